@@ -1,0 +1,182 @@
+package app.ui.dropdown
+
+import T.A5_2
+import T.C0_2
+import T.E0_2
+import T.P3_2
+import T.c5_2
+import T.e4_2
+import T.f4
+import T.m6
+import T.n6
+
+import W.T0_2
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+import kotlin.jvm.functions.Function2
+
+// kind 0: title, content and two buttons laid out in a column; otherwise: the surface wrapping them
+class OptionRow(
+    val kind: Int,
+    val leading: e0.d_2,
+    val trailing: e0.d_2,
+    val text: String,
+    val onFirstClick: () -> Unit,
+    val onSecondClick: () -> Unit,
+) : Function2<Composer, Int, Unit> {
+
+    /**
+     * Any kind other than 0 builds the surface and nests a kind-0 OptionRow with the same five
+     * values.
+     */
+    override fun invoke(p1: Composer, p2: Int) {
+        when (kind) {
+            0 -> {
+                // True only when bit 1 is set and bit 0 is clear. For example, 2 and 6 pass; 3
+                // fails.
+                if ((p2 and 3) == 2 && (p1 as W.o_2).x()) {
+                    (p1 as W.o_2).N()
+                } else {
+                    val base: Modifier = i0.o_2.a
+                    val padding = 8f
+                    // The padding is 8 on three sides and 24 on the remaining one.
+                    val baseModifier: Modifier = androidx.compose.foundation.layout.b_2.m(base, padding, 24f, padding, padding)
+                    val alignment = i0.c_2.r
+                    val column = z.r_2.a(z.k_2.c, alignment, p1, 48)
+                    val composerImpl = p1 as W.o_2
+                    val columnHash = composerImpl.P
+                    val columnLocals = composerImpl.m()
+                    val columnModifier = i0.a_2.c(p1, baseModifier)
+                    // emit the column's layout node
+                    val factory = H0.j.b
+                    composerImpl.X()
+                    if (composerImpl.O) {
+                        composerImpl.l(factory)
+                    } else {
+                        composerImpl.h0()
+                    }
+                    val setMeasurePolicy = H0.j.f
+                    W.b_2.y(p1, column, setMeasurePolicy)
+                    val setLocals = H0.j.e
+                    W.b_2.y(p1, columnLocals, setLocals)
+                    val setHash = H0.j.g
+                    // The hash is written on the O path or when the stored value differs from
+                    // columnHash.
+                    if (composerImpl.O || composerImpl.H() != columnHash) {
+                        r.a_2.l(columnHash, composerImpl, columnHash, setHash)
+                    }
+                    val setModifier = H0.j.d
+                    W.b_2.y(p1, columnModifier, setModifier)
+                    val titleModifier = androidx.compose.foundation.layout.b_2.n(
+                        androidx.compose.foundation.layout.c_2.e(base, 1f),
+                        16f,
+                        0f,
+                        0f,
+                        20f,
+                        6
+                    )
+                    val typography: T0_2 = n6.a
+                    val titleStyle = ((p1 as W.o_2).k(typography) as m6).h
+                    A5_2.b(
+                        text,
+                        titleModifier,
+                        0L,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        titleStyle,
+                        p1,
+                        48,
+                        0,
+                        65532
+                    )
+                    // leading is emitted inside the column after the title and before the button
+                    // row, so it sits between them.
+                    leading.invoke(p1, 0)
+                    val buttonsModifier = androidx.compose.foundation.layout.c_2.e(
+                        androidx.compose.foundation.layout.c_2.f(base, 40f),
+                        1f
+                    )
+                    val row = z.e0_2.a(z.k_2.a, i0.c_2.n, p1, 0)
+                    val rowHash = composerImpl.P
+                    val rowLocals = composerImpl.m()
+                    val rowModifier = i0.a_2.c(p1, buttonsModifier)
+                    // emit the button row's layout node
+                    composerImpl.X()
+                    if (composerImpl.O) {
+                        composerImpl.l(factory)
+                    } else {
+                        composerImpl.h0()
+                    }
+                    W.b_2.y(p1, row, setMeasurePolicy)
+                    W.b_2.y(p1, rowLocals, setLocals)
+                    if (composerImpl.O || composerImpl.H() != rowHash) {
+                        r.a_2.l(rowHash, composerImpl, rowHash, setHash)
+                    }
+                    W.b_2.y(p1, rowModifier, setModifier)
+                    // trailing comes first in the row, ahead of the weighted spacer and both
+                    // buttons.
+                    trailing.invoke(p1, 0)
+                    // Guards the 1.0f weight used on the next line; a weight of zero or less would
+                    // reach the error call.
+                    if (!(1.0f > 0.0)) {
+                        A.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    // The weighted spacer takes the row's leftover width, which pushes the two
+                    // buttons to the end.
+                    z.c_2.a(p1, LayoutWeightElement(1.0f, true))
+                    P3_2.l(onFirstClick, null, false, null, null, null, DialogButtonLabels.first, p1, 805306368, 510)
+                    P3_2.l(onSecondClick, null, false, null, null, null, DialogButtonLabels.second, p1, 805306368, 510)
+                    // One p(true) for each node opened above: the row's first, then the column's.
+                    composerImpl.p(true)
+                    composerImpl.p(true)
+                }
+            }
+            else -> {
+                if ((p2 and 3) == 2 && (p1 as W.o_2).x()) {
+                    (p1 as W.o_2).N()
+                } else {
+                    val shapes: T0_2 = f4.a
+                    val composerImpl = p1 as W.o_2
+                    val shape = (composerImpl.k(shapes) as e4_2).e
+                    val sizeModifier = androidx.compose.foundation.layout.b_2.f(
+                        androidx.compose.foundation.layout.b_2.o(i0.o_2.a, z.Q.Min)
+                    )
+                    // The same shapes entry is read again, so the background and the surface share
+                    // one shape.
+                    val backgroundShape = (composerImpl.k(shapes) as e4_2).e
+                    val baseModifier: Modifier = androidx.compose.foundation.a_2.a(
+                        sizeModifier,
+                        (composerImpl.k(E0_2.a) as C0_2).p,
+                        backgroundShape
+                    )
+                    // The content is a kind-0 OptionRow carrying the same five values as this one.
+                    c5_2.a(
+                        baseModifier,
+                        shape,
+                        0L,
+                        0L,
+                        6f,
+                        0.0f,
+                        e0.j.d(
+                            1169260998,
+                            OptionRow(0, leading, trailing, text, onFirstClick, onSecondClick),
+                            p1
+                        ),
+                        p1,
+                        12607488,
+                        108
+                    )
+                }
+            }
+        }
+    }
+}
