@@ -1,0 +1,11 @@
+package app.settings
+
+import common.StateUtils
+
+/** Kinds 4 to 7: a menu row's click, which runs its action and then closes the menu. */
+class MenuAction(@JvmField val action: () -> Unit, @JvmField val menuState: W.Y_2, @JvmField val kind: Int) : () -> Unit {
+    override fun invoke() {
+        action()
+        StateUtils.setFlag(menuState, false)
+    }
+}

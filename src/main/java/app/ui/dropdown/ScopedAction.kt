@@ -1,0 +1,25 @@
+package app.ui.dropdown
+
+import app.ui.main.showSystemBars
+import com.apps.adrcotfas.goodtime.MainActivity
+import kotlinx.coroutines.launch
+
+/** Kind 1: while the bars are hidden, shows them again and records that in barsState. */
+class ScopedAction(
+    @JvmField val kind: Int,
+    @JvmField val activity: MainActivity,
+    @JvmField val scope: M4.B_2,
+    @JvmField val barsState: W.Y_2,
+    @JvmField val hideBars: Boolean,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            1 -> if (hideBars) {
+                scope.launch {
+                    showSystemBars(activity)
+                    barsState.setValue(false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui.main
+
+data class ThemeSettings(val darkTheme: Boolean, val dynamicColor: Boolean)

@@ -1,0 +1,34 @@
+package app.ui.stats
+
+import androidx.compose.ui.Modifier
+
+/** Kind 1: a tab button's label, [text] in the body style. */
+class LabelContent(@JvmField val text: String, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as W.o_2
+        T.A5_2.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, (c.k(T.n6.a) as T.m6).bodyStyle, c, 0, 3072, 57342)
+        return Unit
+    }
+}
+
+/** Kinds 20 to 23: the leading icon of a menu row about [title], a plain placeholder shape. */
+class MenuIconContent(@JvmField val title: String, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        (composer as W.o_2).node("Icon")
+        return Unit
+    }
+}
+
+/** Kind 1: an option row's text, [option] in [style] with [modifier]. */
+class OptionText(
+    @JvmField val option: String,
+    @JvmField val selectedLabel: String,
+    @JvmField val style: S0.N_2,
+    @JvmField val modifier: Modifier,
+    @JvmField val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        T.A5_2.b(option, modifier, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, style, composer as W.o_2, 0, 3072, 57340)
+        return Unit
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.timer
+
+import androidx.compose.runtime.Composer
+import com.apps.adrcotfas.goodtime.R
+
+/** Button contents of a dialog's button row (MainScreenLambda kind 10): the words Cancel and OK. */
+object DialogLabels {
+    @JvmField
+    val dismissLabel: e0.d_2 = e0.d_2(-1907420112, LabelText(R.string.cancel))
+
+    @JvmField
+    val confirmLabel: e0.d_2 = e0.d_2(-1907417135, LabelText(R.string.ok))
+
+    private class LabelText(val id: Int) : Function2<Any?, Any?, Any?> {
+        override fun invoke(composer: Any?, changed: Any?): Any? {
+            val c = composer as Composer
+            val typography = (c as W.o_2).k(T.n6.a) as T.m6
+            T.A5_2.b(D4.i_2.K(c, id), null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, typography.bodyStyle, c, 0, 3072, 57342)
+            return Unit
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package domain
+
+enum class TimerType { WORK, BREAK, LONG_BREAK }

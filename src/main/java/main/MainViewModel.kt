@@ -1,0 +1,92 @@
+package main
+
+import app.main.MainUiState
+import domain.DomainLabel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import settings.TimerStyle
+import timer.TimerUiState
+
+/**
+ * The main screen's state: the visibility of its menu, dialog, sheet and panel, and the timer.
+ * The timer counts once a second on Dispatchers.Main.
+ */
+class MainViewModel {
+    private val _uiState = MutableStateFlow(MainUiState())
+    val uiState: StateFlow<MainUiState> = _uiState.asStateFlow()
+
+    val domainLabel = DomainLabel()
+    val timerStyle = TimerStyle()
+
+    private val _timerUiState = MutableStateFlow(idleState())
+    val timerUiState: StateFlow<TimerUiState> = _timerUiState.asStateFlow()
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var ticker: Job? = null
+
+    fun setMenuVisible(visible: Boolean) = _uiState.update { it.copy(menuVisible = visible) }
+    fun setDialogVisible(visible: Boolean) = _uiState.update { it.copy(dialogVisible = visible) }
+    fun setSheetVisible(visible: Boolean) = _uiState.update { it.copy(sheetVisible = visible) }
+    fun setPanelVisible(visible: Boolean) = _uiState.update { it.copy(panelVisible = visible) }
+
+    /** Starts a work session from its full length (or from zero when the profile counts up). */
+    fun start() {
+        _timerUiState.value = idleState().copy(isActive = true)
+        _uiState.update { it.copy(timerActive = true) }
+        startTicking()
+    }
+
+    /** Pauses a running timer or resumes a paused one; does nothing while idle. */
+    fun toggle() {
+        val state = _timerUiState.value
+        if (!state.isActive) return
+        if (state.isPaused) {
+            _timerUiState.value = state.copy(isPaused = false)
+            startTicking()
+        } else {
+            ticker?.cancel()
+            _timerUiState.value = state.copy(isPaused = true)
+        }
+    }
+
+    private fun startTicking() {
+        ticker?.cancel()
+        ticker = scope.launch {
+            while (true) {
+                delay(SECOND)
+                val state = _timerUiState.value
+                if (!domainLabel.profile.isCountdown) {
+                    _timerUiState.value = state.copy(displayTime = state.displayTime + SECOND)
+                } else if (state.displayTime > SECOND) {
+                    _timerUiState.value = state.copy(displayTime = state.displayTime - SECOND)
+                } else {
+                    finish()
+                    return@launch
+                }
+            }
+        }
+    }
+
+    /** The countdown reached zero: back to the idle timer. */
+    private fun finish() {
+        ticker = null
+        _timerUiState.value = idleState()
+        _uiState.update { it.copy(timerActive = false) }
+    }
+
+    private fun idleState() =
+        TimerUiState(displayTime = if (domainLabel.profile.isCountdown) WORK_DURATION else 0L)
+
+    private companion object {
+        const val SECOND = 1000L
+        const val WORK_DURATION = 25 * 60 * SECOND
+    }
+}

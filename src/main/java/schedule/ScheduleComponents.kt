@@ -1,0 +1,39 @@
+package schedule
+
+import androidx.compose.runtime.Composer
+import app.settings.WeekdaySelectorLambda
+import material.ButtonColorSet
+import widgets.Widgets
+import java.time.DayOfWeek
+import java.util.Locale
+
+object ScheduleComponents {
+    /** A row showing label and value; a tap calls onClick. */
+    @JvmStatic
+    fun LabeledText(label: String, value: String, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val c = composer as W.o_2
+        c.node("Row", onClick = onClick) {
+            c.node("Text", label)
+            c.node("Text", value)
+        }
+    }
+
+    /**
+     * A dialog holding the week's day buttons from firstDay on (WeekdaySelectorLambda kind 0):
+     * tapping a day hands it to onChange; Close calls onDismiss.
+     */
+    @JvmStatic
+    fun DayOfWeekPicker(
+        firstDay: DayOfWeek, selected: Set<*>, flags: Int, onChange: (Any?) -> Any?, onDismiss: () -> Unit,
+        composer: Composer, changed: Int,
+    ) {
+        val c = composer as W.o_2
+        // Unselected days: no container, the palette's primary as content.
+        val primary = (c.k(T.E0_2.a) as T.C0_2).a
+        val colors = ButtonColorSet(0L, primary)
+        c.node("Dialog") {
+            WeekdaySelectorLambda(firstDay, selected, colors, onChange, Locale.getDefault(), 0).invoke(c, 0)
+            Widgets.CloseButton(i0.o_2.a, onDismiss, c, 0)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the saveable state holder: content for a key runs in a group of that key, so
+// what it remembers stays with the key.
+package f0
+
+import androidx.compose.runtime.Composer
+
+class f_2 {
+    fun SaveableStateProvider(key: Any, content: e0.d_2, composer: Composer) {
+        val c = composer as W.o_2
+        c.group(key) { content.invoke(c, 0) }
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for collectAsState: a state holding the flow's latest value, collected on Dispatchers.Main.
+package lifecycle
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
+object FlowStates {
+    @JvmStatic
+    fun collectAsState(flow: Flow<*>, composer: Composer): State<Any?> {
+        val c = composer as W.o_2
+        return c.group(flow.hashCode()) {
+            var state = c.H()
+            if (state === W.k_2.a) {
+                state = W.Y_2((flow as? StateFlow<*>)?.value)
+                c.e0(state)
+            }
+            val holder = state as W.Y_2
+            W.b_2.f(c, flow, Collector(flow, holder))
+            holder
+        }
+    }
+
+    private class Collector(val flow: Flow<*>, val state: W.Y_2) : v4.e_2() {
+        override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) = flow.collect { state.setValue(it) }
+    }
+}

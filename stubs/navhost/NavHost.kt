@@ -1,0 +1,24 @@
+// Stand-in for navigation destinations and the dialog navigator.
+package navhost
+
+import androidx.compose.runtime.Composer
+import support.AnimatedScope
+
+/** A destination whose content is invoked with the entry: content.invoke(entry, composer, flags). */
+class ContentDestination(val content: e0.d_2)
+
+/** A destination whose content draws inside an animated scope. */
+class ComposeDestination(val content: Content) {
+    fun interface Content {
+        fun render(scope: AnimatedScope, entry: U1.i_2, composer: Composer, flags: Int)
+    }
+}
+
+/** The dialog navigator: it is told when an entry's transition is complete. */
+class DialogNavigatorRef {
+    val completed = ArrayList<U1.i_2>()
+
+    fun onTransitionComplete(entry: U1.i_2) {
+        completed.add(entry)
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for row and column layout under shrunk names: measure policies (e0_2, r_2),
+// arrangements (k_2), the spacer (c_2) and intrinsic size (Q).
+package z
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/** A measure policy; the node it is set on prints its name. */
+class Policy(val name: String, val arrangement: Any?, val alignment: Any?) {
+    override fun toString() = name
+}
+
+class Arrangement(val name: String) {
+    override fun toString() = name
+}
+
+object e0_2 {
+    @JvmStatic
+    fun a(arrangement: Any?, alignment: Any?, composer: Composer, flags: Int) = Policy("Row", arrangement, alignment)
+}
+
+object r_2 {
+    @JvmStatic
+    fun a(arrangement: Any?, alignment: Any?, composer: Composer, flags: Int) = Policy("Column", arrangement, alignment)
+}
+
+object k_2 {
+    @JvmField
+    val a = Arrangement("start")
+    @JvmField
+    val c = Arrangement("top")
+    @JvmField
+    val e = Arrangement("center")
+}
+
+object c_2 {
+    @JvmStatic
+    fun a(composer: Composer, modifier: Modifier) {
+        (composer as W.o_2).node("Spacer", modifier = modifier)
+    }
+}
+
+enum class Q { Min, Max }
