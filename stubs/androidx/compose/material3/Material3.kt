@@ -25,6 +25,19 @@ class DatePickerState(initialSelectedDateMillis: Long?, val selectableDates: Sel
         }
 }
 
+/** The date picker: shows the selected date (UTC) with buttons that move it a day back or on. */
+@Composable
+fun DatePicker(state: DatePickerState, modifier: Modifier = Modifier) {
+    val day = 86_400_000L
+    val selected = state.selectedDateMillis
+    currentComposer().node("DatePicker", selected?.let { java.time.LocalDate.ofEpochDay(Math.floorDiv(it, day)).toString() }, modifier) {
+        if (selected != null) {
+            currentComposer().node("IconButton", "<", onClick = { state.selectedDateMillis = selected - day })
+            currentComposer().node("IconButton", ">", onClick = { state.selectedDateMillis = selected + day })
+        }
+    }
+}
+
 @Composable
 fun CircularProgressIndicator(modifier: Modifier = Modifier) {
     currentComposer().node("ProgressIndicator", modifier = modifier)

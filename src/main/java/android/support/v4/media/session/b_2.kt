@@ -18,6 +18,10 @@ import com.apps.adrcotfas.goodtime.R
 import format.Formatter
 
 object b_2 {
+    /** Packs a text unit: the unit in the high bits (0x1_0000_0000 sp, 0x2_0000_0000 em), the Float value in the low 32. */
+    @JvmStatic
+    fun O(value: Float, unitBits: Long): Long = unitBits or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+
     /**
      * The stats screen: a top bar with Back (calls [onBack]) and, in selection mode, Delete and
      * Change label; below it [StatsScaffold] over the view model's UI state and the dialogs of
