@@ -54,14 +54,30 @@ class T0_2(private val defaultValue: () -> Any?) {
     fun default(): Any? = defaultValue()
 }
 
-/** The state holder: a write schedules a new pass of every live composition. */
+/** The compositions that read a state in their last passes; a write asks each for a new pass. */
+class Readers {
+    private val compositions = java.util.WeakHashMap<Composition, Boolean>()
+
+    fun read() {
+        o_2.current?.composition?.let { compositions[it] = true }
+    }
+
+    fun written() = compositions.keys.toList().forEach { it.invalidate() }
+}
+
+/** The state holder: a write schedules a new pass of the compositions that read it. */
 class Y_2(private var current: Any?) : MutableState<Any?> {
-    override fun getValue(): Any? = current
+    private val readers = Readers()
+
+    override fun getValue(): Any? {
+        readers.read()
+        return current
+    }
 
     override fun setValue(value: Any?) {
         if (current == value) return
         current = value
-        Composition.invalidateAll()
+        readers.written()
     }
 
     override fun toString() = "State($current)"
@@ -74,6 +90,7 @@ class Composition(private val content: Function2<Any?, Any?, Any?>, rootLocals: 
     internal var locals = rootLocals
     var dirty = true
     private var composing = false
+    private var disposed = false
 
     fun compose() {
         if (composing) return
@@ -90,36 +107,22 @@ class Composition(private val content: Function2<Any?, Any?, Any?>, rootLocals: 
         }
     }
 
+    /** Asks for a new pass on the main looper. */
+    fun invalidate() {
+        if (disposed) return
+        dirty = true
+        Handler(Looper.getMainLooper()).post { if (dirty) compose() }
+    }
+
     fun dispose() {
-        live.remove(this)
+        disposed = true
         root.forget()
         root.children.clear()
-    }
-
-    init {
-        live.add(this)
-    }
-
-    companion object {
-        private val live = ArrayList<Composition>()
-        private var posted = false
-        private val handler by lazy { Handler(Looper.getMainLooper()) }
-
-        fun invalidateAll() {
-            live.forEach { it.dirty = true }
-            if (!posted) {
-                posted = true
-                handler.post {
-                    posted = false
-                    ArrayList(live).forEach { it.compose() }
-                }
-            }
-        }
     }
 }
 
 /** The composer. Long readable names (runtime.GroupComposer) forward to the shrunk ones. */
-class o_2 internal constructor(private val composition: Composition) : Composer {
+class o_2 internal constructor(internal val composition: Composition) : Composer {
     private val frames = ArrayList<Frame>()
     private val nodes = ArrayList<LayoutNode>()
     private var locals: Map<T0_2, Any?> = composition.locals

@@ -1,15 +1,25 @@
-// Stand-in for a snapshot state list: a list whose changes ask for a new pass.
+// Stand-in for a snapshot state list: a list whose changes ask for a new pass of the
+// compositions that read it.
 package snapshots
 
 class StateList : java.util.AbstractList<Any?>() {
     private val items = ArrayList<Any?>()
-    override val size get() = items.size
-    override fun get(index: Int) = items[index]
+    private val readers = W.Readers()
+    override val size: Int
+        get() {
+            readers.read()
+            return items.size
+        }
+
+    override fun get(index: Int): Any? {
+        readers.read()
+        return items[index]
+    }
 
     override fun add(index: Int, element: Any?) {
         items.add(index, element)
-        W.Composition.invalidateAll()
+        readers.written()
     }
 
-    override fun removeAt(index: Int): Any? = items.removeAt(index).also { W.Composition.invalidateAll() }
+    override fun removeAt(index: Int): Any? = items.removeAt(index).also { readers.written() }
 }
