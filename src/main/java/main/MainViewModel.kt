@@ -20,8 +20,8 @@ import timer.TimerUiState
  * The timer counts once a second on Dispatchers.Main.
  */
 class MainViewModel {
-    private val _uiState = MutableStateFlow(MainUiState())
-    val uiState: StateFlow<MainUiState> = _uiState.asStateFlow()
+    /** Writable from outside: the settings the app reads (dark mode, keep screen on, DND ...) land here. */
+    val uiState: MutableStateFlow<MainUiState> = MutableStateFlow(MainUiState())
 
     val domainLabel = DomainLabel()
     val timerStyle = TimerStyle()
@@ -32,15 +32,15 @@ class MainViewModel {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var ticker: Job? = null
 
-    fun setMenuVisible(visible: Boolean) = _uiState.update { it.copy(menuVisible = visible) }
-    fun setDialogVisible(visible: Boolean) = _uiState.update { it.copy(dialogVisible = visible) }
-    fun setSheetVisible(visible: Boolean) = _uiState.update { it.copy(sheetVisible = visible) }
-    fun setPanelVisible(visible: Boolean) = _uiState.update { it.copy(panelVisible = visible) }
+    fun setMenuVisible(visible: Boolean) = uiState.update { it.copy(menuVisible = visible) }
+    fun setDialogVisible(visible: Boolean) = uiState.update { it.copy(dialogVisible = visible) }
+    fun setSheetVisible(visible: Boolean) = uiState.update { it.copy(sheetVisible = visible) }
+    fun setPanelVisible(visible: Boolean) = uiState.update { it.copy(panelVisible = visible) }
 
     /** Starts a work session from its full length (or from zero when the profile counts up). */
     fun start() {
         _timerUiState.value = idleState().copy(isActive = true)
-        _uiState.update { it.copy(timerActive = true) }
+        uiState.update { it.copy(timerActive = true) }
         startTicking()
     }
 
@@ -79,7 +79,7 @@ class MainViewModel {
     private fun finish() {
         ticker = null
         _timerUiState.value = idleState()
-        _uiState.update { it.copy(timerActive = false) }
+        uiState.update { it.copy(timerActive = false) }
     }
 
     private fun idleState() =

@@ -1,0 +1,77 @@
+package app.settings
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import navhost.ComposeDestination
+import navhost.ContentDestination
+import navhost.DialogNavigatorRef
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class NavigationTest {
+    private fun show(f: Function2<*, *, *>) = ComposeView(RuntimeEnvironment.getApplication()).apply { setContent(f) }
+    private val dest = ContentDestination(e0.d_2(1) { e: Any?, c: Any?, _: Any? -> (c as W.o_2).node("Text", "Dialog ${(e as U1.i_2).id}"); Unit })
+
+    /** Content whose remembered count goes up on a tap: it survives passes only while its group is kept. */
+    private val counter = e0.d_2(2) { c: Any?, _: Any? ->
+        val n = remember { W.Y_2(0) }
+        (c as W.o_2).node("Text", "count ${n.getValue()}", onClick = { n.setValue(n.getValue() as Int + 1) }); Unit
+    }
+
+    @Test fun dialogEntryStaysListedWhileShown() {
+        val nav = DialogNavigatorRef(); val list = snapshots.StateList(); val holder = f0.f_2()
+        val a = U1.i_2("a", dest); val b = U1.i_2("b", dest)
+        val shown = W.Y_2(a)
+        val v = show { c: Any?, _: Any? ->
+            (shown.getValue() as U1.i_2?)?.let { WeekdaySelectorLambda(it, nav, holder, list, dest, 1).invoke(c, 0) }; Unit
+        }
+        assertEquals("Text \"Dialog a\"\n", v.text())
+        assertEquals(listOf(a) to listOf<U1.i_2>(), list.toList() to nav.completed.toList())
+        shown.setValue(b)
+        assertEquals("Text \"Dialog b\"\n", v.text())
+        assertEquals(listOf(b) to listOf(a), list.toList() to nav.completed.toList())
+        shown.setValue(null)
+        assertEquals("", v.text())
+        assertEquals(listOf<U1.i_2>() to listOf(a, b), list.toList() to nav.completed.toList())
+    }
+
+    @Test fun destinationsDrawForTheirEntry() {
+        val entry = U1.i_2("a", dest)
+        assertEquals("Text \"Dialog a\"\n", show(MainScreenLambda(6, dest, entry)).text())
+        val scope = support.AnimatedScope()
+        val animated = U1.i_2("b", ComposeDestination { s, e, c, _ -> (c as W.o_2).node("Text", "${e.id} ${s === scope}") })
+        assertEquals("Text \"b true\"\n", show(MainScreenLambda(8, animated, scope)).text())
+        val args = screens.ScreenArgs(); val state = screens.ScreenState()
+        val screen = object : screens.Screen {
+            override fun Content(args0: screens.ScreenArgs, state0: screens.ScreenState, composer: Composer, changed: Int) {
+                (composer as W.o_2).node("Text", "${args0 === args} ${state0 === state}")
+            }
+        }
+        assertEquals("Text \"true true\"\n", show(ComposeCallContent(screen, args, state, 0, 7)).text())
+    }
+
+    @Test fun heldContentKeepsItsStateAcrossPasses() {
+        for (v in listOf(show(MainScreenLambda(7, f0.f_2(), counter)),
+                show(ComposeCallContent(U1.i_2("a", dest), f0.f_2(), counter, 0, 5)))) {
+            v.tap("count 0"); v.tap("count 1")
+            assertEquals("Text \"count 2\"\n", v.text())
+        }
+    }
+
+    @Test fun backGestureSeeksTransitionToEntry() {
+        val state = s.g0_2("home"); val entry = U1.i_2("a", dest)
+        val job = ComposeCallContent(M4.ScopeImpl(coroutines.EmptyContext.instance), state, entry)
+        job.invoke(0.25f, 0f)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(0.25f, entry), listOf(state.fraction, state.targetState))
+        job.invoke(0.5f, 0f)
+        ShadowLooper.idleMainLooper()
+        assertEquals(0.5f, state.fraction)
+    }
+}
