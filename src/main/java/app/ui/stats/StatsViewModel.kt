@@ -2,7 +2,10 @@ package app.ui.stats
 
 import data.DataSource
 import data.Session
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.datetime.Clock
@@ -53,7 +56,8 @@ class StatsViewModel(
     private var editLabel: String? = null
 
     init {
-        update { it }
+        // Loads off the caller's turn, as a store would: until then the screen shows it is loading.
+        CoroutineScope(Dispatchers.Main).launch { update { it } }
     }
 
     /** Opens the sheet for [session], or in selection mode selects or unselects it. */

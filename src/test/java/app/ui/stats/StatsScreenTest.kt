@@ -40,6 +40,7 @@ class StatsScreenTest {
         vm = StatsViewModel(DataSource(s.toList(), listOf("Work", "Study")), clock = clock)
         view = ComposeView(RuntimeEnvironment.getApplication())
         view.setContent(ComposeCallContent({ backs++ }, vm, StatsState(), 0, 1))
+        assertEquals(listOf("ProgressIndicator"), view.root.all().map { it.kind }.filter { it == "ProgressIndicator" || it == "ToggleButton" })
         ShadowLooper.idleMainLooper()
     }
     private fun tap(vararg texts: String, long: Boolean = false) = texts.forEach {
