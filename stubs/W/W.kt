@@ -89,6 +89,7 @@ class Composition(private val content: Function2<Any?, Any?, Any?>, rootLocals: 
     var rootNode = LayoutNode("Root")
     internal var locals = rootLocals
     var dirty = true
+    internal var composed = false
     private var composing = false
     private var disposed = false
 
@@ -131,7 +132,8 @@ class o_2 internal constructor(internal val composition: Composition) : Composer
         val node = LayoutNode("Root")
         val previous = current
         current = this
-        frames.add(Frame(root, root.children.isEmpty() && root.slots.isEmpty()))
+        frames.add(Frame(root, !composition.composed))
+        composition.composed = true
         nodes.add(node)
         try {
             body()
@@ -348,7 +350,9 @@ object b_2 {
         val c = composer as o_2
         c.group("DisposableEffect") {
             val changed = c.g(key)
-            if (c.H() === k_2.a || changed) {
+            val old = c.H()
+            if (old === k_2.a || changed) {
+                if (old !== k_2.a) c.e0(null) // the old effect is disposed before the new one runs
                 val onDispose = effect.invoke(null) as Function0<*>
                 c.e0(Forgettable { onDispose.invoke() })
             }
