@@ -44,7 +44,7 @@ object f4 {
 class P1_2(val skipPartiallyExpanded: Boolean)
 
 /** The state of a scrolling list. */
-class Q4_2(var firstVisibleItem: Int = 0)
+class Q4_2
 
 private fun textModifier(modifier: Modifier?, color: Long) =
     (modifier ?: Modifier).let { if (color != 0L) it.then(Modifier.Element("color", colorText(color))) else it }

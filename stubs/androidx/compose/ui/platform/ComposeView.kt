@@ -44,11 +44,6 @@ class ComposeView(context: Context) : FrameLayout(context) {
         runPending()
     }
 
-    fun dispose() {
-        composition?.dispose()
-        composition = null
-    }
-
     companion object {
         /** The composition view an Activity shows. */
         @JvmStatic
