@@ -2,6 +2,7 @@ package main
 
 import app.main.MainUiState
 import domain.DomainLabel
+import domain.TimerType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import settings.TimerStyle
+import timer.Streak
 import timer.TimerUiState
 
 /**
@@ -37,9 +39,9 @@ class MainViewModel {
     fun setSheetVisible(visible: Boolean) = uiState.update { it.copy(sheetVisible = visible) }
     fun setPanelVisible(visible: Boolean) = uiState.update { it.copy(panelVisible = visible) }
 
-    /** Starts a work session from its full length (or from zero when the profile counts up). */
+    /** Starts the idle session from its full length (or from zero when the profile counts up). */
     fun start() {
-        _timerUiState.value = idleState().copy(isActive = true)
+        _timerUiState.update { idleState(it.timerType, it.streak).copy(isActive = true) }
         uiState.update { it.copy(timerActive = true) }
         startTicking()
     }
@@ -75,18 +77,38 @@ class MainViewModel {
         }
     }
 
-    /** The countdown reached zero: back to the idle timer. */
+    /**
+     * The countdown reached zero: a work session adds one to the streak and leads to a break, a long one
+     * once the streak reaches sessionsBeforeLongBreak; a break leads back to work, the long break with a new streak.
+     */
     private fun finish() {
         ticker = null
-        _timerUiState.value = idleState()
+        _timerUiState.update {
+            when (it.timerType) {
+                TimerType.WORK -> {
+                    val streak = Streak(it.streak.count + 1)
+                    idleState(if (streak.count >= it.sessionsBeforeLongBreak) TimerType.LONG_BREAK else TimerType.BREAK, streak)
+                }
+                TimerType.BREAK -> idleState(TimerType.WORK, it.streak)
+                TimerType.LONG_BREAK -> idleState(TimerType.WORK, Streak())
+            }
+        }
         uiState.update { it.copy(timerActive = false) }
     }
 
-    private fun idleState() =
-        TimerUiState(displayTime = if (domainLabel.profile.isCountdown) WORK_DURATION else 0L)
+    /** An idle session of the given type, showing its full length. */
+    private fun idleState(type: TimerType = TimerType.WORK, streak: Streak = Streak()) = TimerUiState(
+        timerType = type,
+        streak = streak,
+        displayTime = if (domainLabel.profile.isCountdown) DURATIONS.getValue(type) else 0L,
+    )
 
     private companion object {
         const val SECOND = 1000L
-        const val WORK_DURATION = 25 * 60 * SECOND
+        val DURATIONS = mapOf(
+            TimerType.WORK to 25 * 60 * SECOND,
+            TimerType.BREAK to 5 * 60 * SECOND,
+            TimerType.LONG_BREAK to 15 * 60 * SECOND,
+        )
     }
 }

@@ -54,6 +54,22 @@ class TimerScreenTest {
     }
 
     @Test
+    fun fromMainActivityFinishedSessionsLeadOnToBreaksAndALongBreak() {
+        val view = ComposeView.of(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        fun run(time: String, minutes: Long) = view.tap(time).also { pass(minutes * 60_000) }
+        fun shows(vararg parts: String) = parts.forEach { assertTrue(view.text(), view.text().contains(it)) }
+        run("25:00", 25)
+        shows("Text \"05:00\" graphicsLayer=(scaleX=1.0,scaleY=1.0,alpha=1.0) clickable color=#FF4DB6AC", "Icon [break]", "\"¹⁄₄\"")
+        run("05:00", 5)
+        shows("Text \"25:00\" graphicsLayer=(scaleX=1.0,scaleY=1.0,alpha=1.0) clickable color=#FFF44336", "Icon [work]", "\"¹⁄₄\"")
+        repeat(2) { run("25:00", 25); run("05:00", 5) }
+        run("25:00", 25)
+        shows("Text \"15:00\"", "Icon [break]", "\"⁴⁄₄\"")
+        run("15:00", 15)
+        shows("Text \"25:00\"", "Icon [work]", "\"⁰⁄₄\"")
+    }
+
+    @Test
     fun timeStatusSessionsAndBudgetShowAsStyleLabelAndStateSay() {
         val idle = TimerUiState(displayTime = 90_000, breakBudget = 300_000)
         val shown = screen(idle).text()

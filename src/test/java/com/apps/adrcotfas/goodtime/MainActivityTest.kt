@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -30,6 +31,9 @@ class MainActivityTest {
         activity.mainViewModel.value.uiState.update(change)
         ShadowLooper.idleMainLooper()
     }
+
+    private fun primary(view: ComposeView) =
+        ((view.root.all().first { it.kind == "Column" }.locals as Map<*, *>)[T.E0_2.a] as T.C0_2).a
 
     private fun keptOn() = activity.window.attributes.flags and FLAG_KEEP_SCREEN_ON != 0
 
@@ -79,10 +83,19 @@ class MainActivityTest {
     fun themeSettingsPickThePalette() {
         val settings = W.Y_2(ThemeSettings(darkTheme = true, dynamicColor = false))
         val own = ComposeView(activity).apply { setContent(MainScreenLambda(9, activity, settings)) }
-        fun primary() = ((own.root.all().first { it.kind == "Column" }.locals as Map<*, *>)[T.E0_2.a] as T.C0_2).a
-        assertEquals(0xFFD0BCFFL, primary())
+        assertEquals(0xFFD0BCFFL, primary(own))
         settings.setValue(ThemeSettings(darkTheme = false, dynamicColor = false))
-        assertEquals(0xFF6750A4L, primary())
+        assertEquals(0xFF6750A4L, primary(own))
+    }
+
+    @Test
+    fun deviceNightModePicksTheStyleAndThePalette() {
+        assertTrue(view.text().startsWith("Box background=#FFFFFBFE"))
+        assertEquals(0xFF6750A4L, primary(view))
+        RuntimeEnvironment.setQualifiers("+night")
+        val night = ComposeView.of(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertTrue(night.text(), night.text().startsWith("Box background=#FF1C1B1F"))
+        assertEquals(0xFFD0BCFFL, primary(night))
     }
 
     @Test
