@@ -10,10 +10,19 @@ import androidx.compose.ui.res.stringResource
 import app.settings.MainScreenLambda
 import com.apps.adrcotfas.goodtime.R
 import format.Formatter
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
-/** Dates before [millis] can be picked, later ones cannot. */
-class SelectableDatesBefore(private val millis: Long) : SelectableDates {
-    override fun isSelectableDate(utcTimeMillis: Long): Boolean = utcTimeMillis < millis
+/**
+ * Days before the local date of [millis] can be picked, later ones cannot. The picker asks with each day's
+ * UTC midnight, so the day is the UTC date of what it asks.
+ */
+class SelectableDatesBefore(millis: Long) : SelectableDates {
+    private val boundDate = Instant.fromEpochMilliseconds(millis).toLocalDateTime(TimeZone.currentSystemDefault()).date
+
+    override fun isSelectableDate(utcTimeMillis: Long): Boolean =
+        Instant.fromEpochMilliseconds(utcTimeMillis).toLocalDateTime(TimeZone.UTC).date < boundDate
 }
 
 /** The tab row: one toggle button per title in [tabs], the one of [selectedTab] checked. */

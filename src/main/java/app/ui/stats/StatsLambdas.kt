@@ -1,6 +1,7 @@
 package app.ui.stats
 
 import androidx.compose.ui.Modifier
+import app.ui.dropdown.IconContent
 
 /** Kind 1: a tab button's label, [text] in the body style. */
 class LabelContent(@JvmField val text: String, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -11,11 +12,16 @@ class LabelContent(@JvmField val text: String, @JvmField val kind: Int) : Functi
     }
 }
 
-/** Kinds 20 to 23: the leading icon of a menu row about [title], a plain placeholder shape. */
+/** Kinds 20 to 23: the leading icon of a menu row about [title] (delete, edit, duplicate, archive), a plain placeholder shape. */
 class MenuIconContent(@JvmField val title: String, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as W.o_2).node("Icon")
-        return Unit
+        val icon = when (kind) {
+            20 -> v0.f_2("delete", "square", 0xFFB3261EL)
+            21 -> v0.f_2("edit", "triangle", 0xFF6750A4L)
+            22 -> v0.f_2("duplicate", "diamond", 0xFF625B71L)
+            else -> v0.f_2("archive", "circle", 0xFF7D5260L)
+        }
+        return IconContent(icon, 1).invoke(composer, changed)
     }
 }
 

@@ -42,7 +42,9 @@ class MenusTest {
         val v = menu(DropdownMenuContent(log("edit"), log("dup"), log("archive"), log("delete"), open, "t"))
         assertEquals(listOf("MenuItem", "MenuItem", "Divider", "MenuItem", "MenuItem"),
             v.root.children.map { it.kind })
-        assertEquals(listOf("Icon", "Text"), v.root.children[0].children.map { it.kind })
+        assertEquals(listOf("Icon edit(triangle) Text Edit", "Icon duplicate(diamond) Text Duplicate",
+            "Icon archive(circle) Text Archive", "Icon delete(square) Text Delete"),
+            v.root.children.filter { it.kind == "MenuItem" }.map { row -> row.children.joinToString(" ") { "${it.kind} ${it.text}" } })
         for ((label, call) in listOf("Edit" to "edit", "Duplicate" to "dup", "Archive" to "archive", "Delete" to "delete")) {
             open.setValue(true)
             v.tap(label)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.ZoneId
 import java.util.TimeZone
 
 /** The stats screen (ComposeCallContent kind 1) over an in-memory DataSource, and its date and time pickers. */
@@ -119,17 +119,20 @@ class StatsScreenTest {
         assertEquals(listOf("Study", "Study", "Work"), labels())
     }
 
-    @Test fun datePickerMovesDateOnlyBeforeTomorrow() {
-        val today = LocalDate.now(ZoneOffset.UTC)
-        val y = a.copy(timestamp = ms("${today.minusDays(1)}T09:05:30Z"))
-        open(y)
-        tap(row(y), "Date")
-        assertTrue(has("${today.minusDays(1)}"))
-        tap(">", ">")
-        assertTrue(has("$today"))
-        tap("OK")
-        assertEquals(listOf(ms("${today}T09:05:30Z")), times())
-        assertFalse(has(">"))
+    /** West of UTC a late session shows as the next UTC day, east of UTC an early one as the day before. */
+    @Test fun datePickerReachesTodayNotTomorrowAndKeepsTheLocalTime() {
+        for ((zone, time) in listOf("UTC" to "09:05:30", "America/Bogota" to "21:00:30", "Asia/Tokyo" to "05:00:30")) {
+            TimeZone.setDefault(TimeZone.getTimeZone(zone))
+            val today = LocalDate.now(ZoneId.of(zone))
+            fun at(date: LocalDate) = java.time.LocalDateTime.parse("${date}T$time").atZone(ZoneId.of(zone)).toInstant().toEpochMilli()
+            val y = a.copy(timestamp = at(today.minusDays(1)))
+            open(y)
+            tap(row(y), "Date", ">", ">", ">")
+            assertTrue(zone, has("$today"))
+            tap("OK")
+            assertEquals(zone, listOf(at(today)), times())
+            assertFalse(has(">"))
+        }
     }
 
     @Test fun timePickerSetsHourAndMinuteOnly() {
