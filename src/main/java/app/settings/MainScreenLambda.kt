@@ -414,6 +414,9 @@ class MainScreenLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @J
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 }
                 val notificationHelper: Any? = activity.notificationHelper
+                // Whether the last composition set PRIORITY for the app's own DND setting.
+                val appDndWasOn = groupComposer.rememberedValue() == true
+                groupComposer.updateRememberedValue((uiState.getValue() as MainUiState).dndEnabled && dndActive)
                 // Changing the interruption filter without policy access throws SecurityException,
                 // so nothing is touched until access is granted.
                 if (((notificationHelper as Lazy<*>).value as NotificationHelper).manager.isNotificationPolicyAccessGranted) {
@@ -422,13 +425,14 @@ class MainScreenLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @J
                             ((notificationHelper as Lazy<*>).value as NotificationHelper).manager
                         // INTERRUPTION_FILTER_PRIORITY (2) while DND should be active,
                         // INTERRUPTION_FILTER_ALL (1) otherwise; with the DND setting off the
-                        // filter is always reset to ALL.
+                        // filter is reset to ALL only if the app had set PRIORITY, so a filter the
+                        // user chose stays.
                         if (dndActive) {
                             manager.setInterruptionFilter(2)
                         } else {
                             manager.setInterruptionFilter(1)
                         }
-                    } else {
+                    } else if (appDndWasOn) {
                         ((notificationHelper as Lazy<*>).value as NotificationHelper).manager.setInterruptionFilter(1)
                     }
                 }

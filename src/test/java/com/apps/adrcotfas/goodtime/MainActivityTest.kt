@@ -73,7 +73,10 @@ class MainActivityTest {
             set { it.copy(dndEnabled = enabled, dndActive = active) }
             assertEquals("dndEnabled=$enabled dndActive=$active", filter, manager.currentInterruptionFilter)
         }
-        set { it.copy(dndEnabled = true) }
+        manager.setInterruptionFilter(INTERRUPTION_FILTER_PRIORITY)
+        set { it.copy(dndActive = false) }
+        assertEquals("the user's own DND stays", INTERRUPTION_FILTER_PRIORITY, manager.currentInterruptionFilter)
+        set { it.copy(dndEnabled = true, dndActive = true) }
         shadowOf(manager).setNotificationPolicyAccessGranted(false)
         set { it.copy(dndActive = false) }
         assertEquals(INTERRUPTION_FILTER_PRIORITY, manager.currentInterruptionFilter)
