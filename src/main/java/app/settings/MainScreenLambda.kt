@@ -414,7 +414,7 @@ class MainScreenLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @J
                     activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 }
                 val notificationHelper: Any? = activity.notificationHelper
-                // Whether the last composition set PRIORITY for the app's own DND setting.
+                // Whether the last composition asked for PRIORITY for the app's own DND setting.
                 val appDndWasOn = groupComposer.rememberedValue() == true
                 groupComposer.updateRememberedValue((uiState.getValue() as MainUiState).dndEnabled && dndActive)
                 // Changing the interruption filter without policy access throws SecurityException,
