@@ -4,6 +4,8 @@
 package T
 
 import S0.N_2
+import android.support.v4.media.session.b_2
+import android.support.v4.media.session.b_2.SP
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.colorText
@@ -22,9 +24,9 @@ class m6(@JvmField val h: N_2, @JvmField val m: N_2, @JvmField val bodyStyle: N_
 object n6 {
     @JvmField
     val a = W.T0_2 {
-        m6(N_2(0L, android.support.v4.media.session.b_2.O(22f, 4294967296L), null, null, 0L, 0, 0L, 0),
-            N_2(0L, android.support.v4.media.session.b_2.O(20f, 4294967296L), null, null, 0L, 0, 0L, 0),
-            N_2(0L, android.support.v4.media.session.b_2.O(16f, 4294967296L), null, null, 0L, 0, 0L, 0))
+        m6(N_2(0L, b_2.O(22f, SP), null, null, 0L, 0, 0L, 0),
+            N_2(0L, b_2.O(20f, SP), null, null, 0L, 0, 0L, 0),
+            N_2(0L, b_2.O(16f, SP), null, null, 0L, 0, 0L, 0))
     }
 }
 

@@ -221,7 +221,7 @@ class o_2 internal constructor(internal val composition: Composition) : Composer
         return this
     }
 
-    fun r(): RestartScope {
+    fun r(): RestartScope? {
         endGroup()
         return RestartScope()
     }

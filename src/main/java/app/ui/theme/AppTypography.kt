@@ -2,11 +2,10 @@ package app.ui.theme
 
 import S0.N_2
 import android.support.v4.media.session.b_2
+import android.support.v4.media.session.b_2.SP
 
 /** The app's typography: title, medium and body text sizes in sp. */
 object AppTypography {
-    private const val SP = 4294967296L
-
     @JvmField
     val typography = T.m6(
         N_2(0L, b_2.O(22f, SP), null, null, 0L, 0, 0L, 0),

@@ -1,6 +1,8 @@
 package app.ui.timer
 
 import android.os.Build
+import android.support.v4.media.session.b_2.EM
+import android.support.v4.media.session.b_2.SP
 import android.util.Log
 import android.util.SparseArray
 import android.view.KeyEvent
@@ -114,7 +116,7 @@ fun timerContent(modifier: Modifier, color: Long, isBreak: Boolean, isHidden: Bo
         val weakColor = r_2.b(0.15f, color)
         composerImpl.T(-1229862626)
         // Height is twice the converted value plus 5, so a converted value of 20 gives 50.
-        val rowHeight = ((composerImpl.k(w0_2.h) as c_2).E(android.support.v4.media.session.b_2.O(f1.o_2.c((composerImpl.k(n6.a) as m6).m.a.b), 4294967296L)) + 5) * 2.0f
+        val rowHeight = ((composerImpl.k(w0_2.h) as c_2).E(android.support.v4.media.session.b_2.O(f1.o_2.c((composerImpl.k(n6.a) as m6).m.a.b), SP)) + 5) * 2.0f
         composerImpl.p(false)
         val rowModifier = g.C(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), rowHeight), isHidden, composerImpl)
         val measurePolicy = e0_2.a(k_2.e, i0.c_2.o, composerImpl, 54)
@@ -168,11 +170,11 @@ fun fractionLabel(modifier: Modifier, numerator: Int, denominator: Int, color: L
         // Subscript digits 0-8, indexed by the denominator
         val subscript = n_2.B0(arrayOf('\u2080', '\u2081', '\u2082', '\u2083', '\u2084', '\u2085', '\u2086', '\u2087', '\u2088'))
         val style = N_2.a((composerImpl.k(n6.a) as m6).m, color, 0L, t_2.m, null, null,
-            android.support.v4.media.session.b_2.O(0.0f, 4294967296L), null, 0L,
+            android.support.v4.media.session.b_2.O(0.0f, SP), null, 0L,
             null, null, 16777082)
         val builder = d_2()
         val text = builder.a
-        val raisedShift = android.support.v4.media.session.b_2.O(-0.1f, 8589934592L)
+        val raisedShift = android.support.v4.media.session.b_2.O(-0.1f, EM)
         val spanStyle = style.a
         val numeratorIndex = builder.c(E_2.a(spanStyle, raisedShift, 65407))
         // The closing call on builder.b runs in finally, so it still gets its index if the lookup
@@ -188,7 +190,7 @@ fun fractionLabel(modifier: Modifier, numerator: Int, denominator: Int, color: L
         } finally {
             builder.b(slashIndex)
         }
-        val denominatorIndex = builder.c(E_2.a(spanStyle, android.support.v4.media.session.b_2.O(-0.3f, 8589934592L), 65407))
+        val denominatorIndex = builder.c(E_2.a(spanStyle, android.support.v4.media.session.b_2.O(-0.3f, EM), 65407))
         try {
             afterSlash.append(subscript[denominator])
         } finally {
@@ -280,7 +282,7 @@ fun timerScreen(modifier: Modifier, gestureModifier: Modifier, gestureState: Ges
         // Slots for arguments built here stay zero.
         timerDisplay(gestureModifier, currentGestureState, timerUiState.displayTime, timerDisplayColor, timerStyle, timerUiState.isPaused, onClick, currentOnLongClick, composerImpl, (shifted and 0x7e) or (dirty and 0xe000) or (0x1c00000 and shifted))
         composerImpl.T(1209029054)
-        val spacerHeight = ((composerImpl.k(w0_2.h) as c_2).E(android.support.v4.media.session.b_2.O(f1.o_2.c(H2_2.c(composerImpl).m.a.b), 4294967296L)) + 5) * 2.0f
+        val spacerHeight = ((composerImpl.k(w0_2.h) as c_2).E(android.support.v4.media.session.b_2.O(f1.o_2.c(H2_2.c(composerImpl).m.a.b), SP)) + 5) * 2.0f
         composerImpl.p(false)
         z.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.f(emptyModifier, spacerHeight))
         composerImpl.p(true)
@@ -412,7 +414,7 @@ fun timerDisplay(modifier: Modifier, gestureState: GestureState?, time: Long, co
         val gestureModifier = (if (onClick != null) androidx.compose.foundation.a_2.f(i0.o_2.a, null, onLongClick, onClick, 444) else null) ?: i0.o_2.a
         val textModifier = androidx.compose.ui.graphics.a_2.b(modifier, (scale.value as Number).toFloat(), (scale.value as Number).toFloat(), (alpha.d() as Number).toFloat(), 0.0f, 0.0f, null, false, 131064).c(gestureModifier)
         val timerText = TimeFormatter.format(time, timerStyle.timeFormat)
-        val fontSize = android.support.v4.media.session.b_2.O(timerStyle.fontSize, 8589934592L)
+        val fontSize = android.support.v4.media.session.b_2.O(timerStyle.fontSize, EM)
         val fontWeight = TimerFonts.fontWeights[timerStyle.fontKey]
         A5_2.b(timerText, textModifier,
                 0L, 0L, 0L, null, 0L, 0, false, 0, 0,

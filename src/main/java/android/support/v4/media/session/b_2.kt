@@ -18,6 +18,10 @@ import com.apps.adrcotfas.goodtime.R
 import format.Formatter
 
 object b_2 {
+    /** The unit bits of a text unit in sp and in em. */
+    const val SP = 4294967296L
+    const val EM = 8589934592L
+
     /** Packs a text unit: the unit in the high bits (0x1_0000_0000 sp, 0x2_0000_0000 em), the Float value in the low 32. */
     @JvmStatic
     fun O(value: Float, unitBits: Long): Long = unitBits or (value.toRawBits().toLong() and 0xFFFFFFFFL)
