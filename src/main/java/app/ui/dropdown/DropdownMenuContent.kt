@@ -44,14 +44,14 @@ class DropdownMenuContent private constructor(
      * Each field holds a different type depending on which constructor set kind, so every cast
      * below is valid only for its own kind; a mismatch fails with ClassCastException.
      */
-    override fun invoke(p1: Any, p2: Composer, p3: Int) {
+    override fun invoke(scope: Any, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                // True only when bit 4 (0x10) is set and bit 0 is clear. For example, p3 = 16
+                // True only when bit 4 (0x10) is set and bit 0 is clear. For example, changed = 16
                 // gives 16 and passes, while 17 gives 17 and fails. Only then is N() called in
                 // place of building the list.
-                if ((p3 and 0x11) == 16 && (p2 as W.o_2).x()) {
-                    (p2 as W.o_2).N()
+                if ((changed and 0x11) == 16 && (composer as W.o_2).x()) {
+                    (composer as W.o_2).N()
                 } else {
                     val options = secondary as List<String>
                     options.forEachIndexed { index, option ->
@@ -73,7 +73,7 @@ class DropdownMenuContent private constructor(
                             base
                         }
                         val colorScheme: T0_2 = E0_2.a
-                        val composerImpl = p2 as W.o_2
+                        val composerImpl = composer as W.o_2
                         // translucent highlight behind the currently selected option
                         val rowModifier = androidx.compose.foundation.a_2.a(
                             base,
@@ -87,7 +87,7 @@ class DropdownMenuContent private constructor(
                         }
                         val textStyle = onSelect as S0.N_2
                         val itemModifier = modifier as Modifier
-                        val rowContent = e0.j.d(-1345308784, OptionText(option, selectedLabel, textStyle, itemModifier, 1), p2)
+                        val rowContent = e0.j.d(-1345308784, OptionText(option, selectedLabel, textStyle, itemModifier, 1), composer)
                         // T(key) and the p(false) below bracket the cached click lookup; the other
                         // branch keeps the same order.
                         composerImpl.T(2139304925)
@@ -112,16 +112,16 @@ class DropdownMenuContent private constructor(
                 }
             }
             1 -> {
-                if ((p3 and 0x11) == 16 && (p2 as W.o_2).x()) {
-                    (p2 as W.o_2).N()
+                if ((changed and 0x11) == 16 && (composer as W.o_2).x()) {
+                    (composer as W.o_2).N()
                 } else {
                     val labelPadding = androidx.compose.foundation.layout.b_2.n(i0.o_2.a, 0.0f, 0.0f, 32f, 0.0f, 11)
                     // Only the first and last rows get edge shapes; the middle two pass null.
                     val firstShape = MenuItemModifiers.first
                     // Each row's label, icon and MenuAction numbers move together. They do not
                     // follow row order: the last row uses 4, 20 and 7.
-                    val firstText = e0.j.d(-1705340868, MenuLabelContent(labelPadding, 5), p2)
-                    val composerImpl = p2 as W.o_2
+                    val firstText = e0.j.d(-1705340868, MenuLabelContent(labelPadding, 5), composer)
+                    val composerImpl = composer as W.o_2
                     composerImpl.T(-769944369)
                     val firstAction = callback as () -> Unit
                     val firstChanged = composerImpl.g(firstAction)
@@ -239,7 +239,7 @@ class DropdownMenuContent private constructor(
                         onClick,
                         leadingContent
                     ),
-                    p2
+                    composer
                 )
                 l0.f_2.b(
                     trailing,
@@ -247,7 +247,7 @@ class DropdownMenuContent private constructor(
                     content as e0.d_2,
                     callback as t3.c_2,
                     constructorMarker,
-                    p2,
+                    composer,
                     24576
                 )
             }

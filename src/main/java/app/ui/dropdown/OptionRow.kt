@@ -32,24 +32,24 @@ class OptionRow(
      * Any kind other than 0 builds the surface and nests a kind-0 OptionRow with the same five
      * values.
      */
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // True only when bit 1 is set and bit 0 is clear. For example, 2 and 6 pass; 3
                 // fails.
-                if ((p2 and 3) == 2 && (p1 as W.o_2).x()) {
-                    (p1 as W.o_2).N()
+                if ((changed and 3) == 2 && (composer as W.o_2).x()) {
+                    (composer as W.o_2).N()
                 } else {
                     val base: Modifier = i0.o_2.a
                     val padding = 8f
                     // The padding is 8 on three sides and 24 on the remaining one.
                     val baseModifier: Modifier = androidx.compose.foundation.layout.b_2.m(base, padding, 24f, padding, padding)
                     val alignment = i0.c_2.r
-                    val column = z.r_2.a(z.k_2.c, alignment, p1, 48)
-                    val composerImpl = p1 as W.o_2
+                    val column = z.r_2.a(z.k_2.c, alignment, composer, 48)
+                    val composerImpl = composer as W.o_2
                     val columnHash = composerImpl.P
                     val columnLocals = composerImpl.m()
-                    val columnModifier = i0.a_2.c(p1, baseModifier)
+                    val columnModifier = i0.a_2.c(composer, baseModifier)
                     // emit the column's layout node
                     val factory = H0.j.b
                     composerImpl.X()
@@ -59,9 +59,9 @@ class OptionRow(
                         composerImpl.h0()
                     }
                     val setMeasurePolicy = H0.j.f
-                    W.b_2.y(p1, column, setMeasurePolicy)
+                    W.b_2.y(composer, column, setMeasurePolicy)
                     val setLocals = H0.j.e
-                    W.b_2.y(p1, columnLocals, setLocals)
+                    W.b_2.y(composer, columnLocals, setLocals)
                     val setHash = H0.j.g
                     // The hash is written on the O path or when the stored value differs from
                     // columnHash.
@@ -69,7 +69,7 @@ class OptionRow(
                         r.a_2.l(columnHash, composerImpl, columnHash, setHash)
                     }
                     val setModifier = H0.j.d
-                    W.b_2.y(p1, columnModifier, setModifier)
+                    W.b_2.y(composer, columnModifier, setModifier)
                     val titleModifier = androidx.compose.foundation.layout.b_2.n(
                         androidx.compose.foundation.layout.c_2.e(base, 1f),
                         16f,
@@ -79,7 +79,7 @@ class OptionRow(
                         6
                     )
                     val typography: T0_2 = n6.a
-                    val titleStyle = ((p1 as W.o_2).k(typography) as m6).h
+                    val titleStyle = ((composer as W.o_2).k(typography) as m6).h
                     A5_2.b(
                         text,
                         titleModifier,
@@ -93,22 +93,22 @@ class OptionRow(
                         0,
                         0,
                         titleStyle,
-                        p1,
+                        composer,
                         48,
                         0,
                         65532
                     )
                     // leading is emitted inside the column after the title and before the button
                     // row, so it sits between them.
-                    leading.invoke(p1, 0)
+                    leading.invoke(composer, 0)
                     val buttonsModifier = androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.c_2.f(base, 40f),
                         1f
                     )
-                    val row = z.e0_2.a(z.k_2.a, i0.c_2.n, p1, 0)
+                    val row = z.e0_2.a(z.k_2.a, i0.c_2.n, composer, 0)
                     val rowHash = composerImpl.P
                     val rowLocals = composerImpl.m()
-                    val rowModifier = i0.a_2.c(p1, buttonsModifier)
+                    val rowModifier = i0.a_2.c(composer, buttonsModifier)
                     // emit the button row's layout node
                     composerImpl.X()
                     if (composerImpl.O) {
@@ -116,15 +116,15 @@ class OptionRow(
                     } else {
                         composerImpl.h0()
                     }
-                    W.b_2.y(p1, row, setMeasurePolicy)
-                    W.b_2.y(p1, rowLocals, setLocals)
+                    W.b_2.y(composer, row, setMeasurePolicy)
+                    W.b_2.y(composer, rowLocals, setLocals)
                     if (composerImpl.O || composerImpl.H() != rowHash) {
                         r.a_2.l(rowHash, composerImpl, rowHash, setHash)
                     }
-                    W.b_2.y(p1, rowModifier, setModifier)
+                    W.b_2.y(composer, rowModifier, setModifier)
                     // trailing comes first in the row, ahead of the weighted spacer and both
                     // buttons.
-                    trailing.invoke(p1, 0)
+                    trailing.invoke(composer, 0)
                     // Guards the 1.0f weight used on the next line; a weight of zero or less would
                     // reach the error call.
                     if (!(1.0f > 0.0)) {
@@ -132,20 +132,20 @@ class OptionRow(
                     }
                     // The weighted spacer takes the row's leftover width, which pushes the two
                     // buttons to the end.
-                    z.c_2.a(p1, LayoutWeightElement(1.0f, true))
-                    P3_2.l(onFirstClick, null, false, null, null, null, DialogButtonLabels.first, p1, 805306368, 510)
-                    P3_2.l(onSecondClick, null, false, null, null, null, DialogButtonLabels.second, p1, 805306368, 510)
+                    z.c_2.a(composer, LayoutWeightElement(1.0f, true))
+                    P3_2.l(onFirstClick, null, false, null, null, null, DialogButtonLabels.first, composer, 805306368, 510)
+                    P3_2.l(onSecondClick, null, false, null, null, null, DialogButtonLabels.second, composer, 805306368, 510)
                     // One p(true) for each node opened above: the row's first, then the column's.
                     composerImpl.p(true)
                     composerImpl.p(true)
                 }
             }
             else -> {
-                if ((p2 and 3) == 2 && (p1 as W.o_2).x()) {
-                    (p1 as W.o_2).N()
+                if ((changed and 3) == 2 && (composer as W.o_2).x()) {
+                    (composer as W.o_2).N()
                 } else {
                     val shapes: T0_2 = f4.a
-                    val composerImpl = p1 as W.o_2
+                    val composerImpl = composer as W.o_2
                     val shape = (composerImpl.k(shapes) as e4_2).e
                     val sizeModifier = androidx.compose.foundation.layout.b_2.f(
                         androidx.compose.foundation.layout.b_2.o(i0.o_2.a, z.Q.Min)
@@ -169,9 +169,9 @@ class OptionRow(
                         e0.j.d(
                             1169260998,
                             OptionRow(0, leading, trailing, text, onFirstClick, onSecondClick),
-                            p1
+                            composer
                         ),
-                        p1,
+                        composer,
                         12607488,
                         108
                     )
