@@ -95,47 +95,41 @@ public final class ComposeCallContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Composer composer0 = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = W.b_2.B(1);
-                PreferenceComponents.SelectionRow((Function1) this.first, (Function0) this.second, (SelectionState) this.third, composer0, changed);
+                PreferenceComponents.SelectionRow((Function1) this.first, (Function0) this.second, (SelectionState) this.third, composer, W.b_2.B(1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer1 = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = W.b_2.B(1);
-                StatsViewModel statsViewModel = (StatsViewModel) this.first;
-                StatsState statsState = (StatsState) this.third;
-                android.support.v4.media.session.b_2.k((Function0) this.second, statsViewModel, statsState, composer1, changed);
+                android.support.v4.media.session.b_2.k((Function0) this.second, (StatsViewModel) this.first, (StatsState) this.third, composer, W.b_2.B(1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = W.b_2.B(1);
-                P1_2 p1State = (P1_2) this.third;
-                Components.ActionSheet((Function1) this.first, (Function0) this.second, p1State, composer, changed);
+                Components.ActionSheet((Function1) this.first, (Function0) this.second, (P1_2) this.third, composer, W.b_2.B(1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer2 = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Passes 385 to W.b_2.B, as kinds 5 and 7 do. The other composable kinds pass 1 or
                 // 49.
-                ScheduleComponents.LabeledText((String) this.first, (String) this.third, (Function0) this.second, composer2, W.b_2.B(385));
+                ScheduleComponents.LabeledText((String) this.first, (String) this.third, (Function0) this.second, composer, W.b_2.B(385));
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer composer3 = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ListComponents.ItemList((P4.d_2) this.second, (Q4_2) this.third, (Function1) this.first, composer3, W.b_2.B(49));
+                ListComponents.ItemList((P4.d_2) this.second, (Q4_2) this.third, (Function1) this.first, composer, W.b_2.B(49));
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer composer4 = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                k0_2.i((U1.i_2) this.first, (f0.f_2) this.second, (e0.d_2) this.third, composer4, W.b_2.B(385));
+                k0_2.i((U1.i_2) this.first, (f0.f_2) this.second, (e0.d_2) this.third, composer, W.b_2.B(385));
                 return Unit.INSTANCE;
             }
             // Kind 6 renders nothing. Both arguments must be Floats, only the first is used, and
@@ -147,23 +141,23 @@ public final class ComposeCallContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer composer5 = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ((Screen) this.first).Content((ScreenArgs) this.second, (ScreenState) this.third, composer5, W.b_2.B(385));
+                ((Screen) this.first).Content((ScreenArgs) this.second, (ScreenState) this.third, composer, W.b_2.B(385));
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer composer6 = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AboutComponents.InfoItem((String) this.first, (String) this.second, (String) this.third, composer6, W.b_2.B(1));
+                AboutComponents.InfoItem((String) this.first, (String) this.second, (String) this.third, composer, W.b_2.B(1));
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer7 = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Passes second ahead of first, so under the first constructor onClick becomes the
                 // first argument.
-                ButtonRow.Content((Function0) this.second, (Function0) this.first, (Function0) this.third, composer7, W.b_2.B(1));
+                ButtonRow.Content((Function0) this.second, (Function0) this.first, (Function0) this.third, composer, W.b_2.B(1));
                 return Unit.INSTANCE;
             }
         }

@@ -31,10 +31,9 @@ public final class ModifiedContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int kind = this.kind;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 PreferenceComponents.ActionButton(this.modifier, this.onClick, composer, W.b_2.B(1));
                 return Unit.INSTANCE;

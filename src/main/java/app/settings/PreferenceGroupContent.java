@@ -83,29 +83,20 @@ public final class PreferenceGroupContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = W.b_2.B(1);
-                Function1 onClear = (Function1) this.onClear;
-                Function0 onDismiss = this.onDismiss;
-                PreferenceComponents.PreferenceGroup(this.state, (String) this.title, (SelectionState) this.extra, this.onSelect, onClear, onDismiss, composer, changed);
+                PreferenceComponents.PreferenceGroup(this.state, (String) this.title, (SelectionState) this.extra, this.onSelect, (Function1) this.onClear, this.onDismiss, composer, W.b_2.B(1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer2 = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = W.b_2.B(1);
-                Function0 onClear = (Function0) this.onClear;
-                Function1 onSelect = this.onSelect;
                 // Arguments follow the constructor's order: onDismiss, extra, onClear, onSelect.
-                Dialogs.EditDialog((EditViewModel) this.state, (String) this.title, this.onDismiss, (Function0) this.extra, onClear, onSelect, composer2, changed);
+                Dialogs.EditDialog((EditViewModel) this.state, (String) this.title, this.onDismiss, (Function0) this.extra, (Function0) this.onClear, this.onSelect, composer, W.b_2.B(1));
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer3 = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = W.b_2.B(1);
-                Function1 extra = (Function1) this.extra;
-                Function0 onDismiss = this.onDismiss;
-                Dialogs.ConfigDialog((ConfigViewModel) this.state, (ConfigData) this.title, this.onSelect, (Function1) this.onClear, extra, onDismiss, composer3, changed);
+                Dialogs.ConfigDialog((ConfigViewModel) this.state, (ConfigData) this.title, this.onSelect, (Function1) this.onClear, (Function1) this.extra, this.onDismiss, composer, W.b_2.B(1));
                 return Unit.INSTANCE;
             }
         }

@@ -52,25 +52,17 @@ public final class PreferencePickerContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int kind = this.kind;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
-                int changed = W.b_2.B(1);
-                Set selected = (Set) this.second;
-                Function1 onChange = (Function1) this.onChange;
-                Function0 onDismiss = this.onDismiss;
-                ScheduleComponents.DayOfWeekPicker((DayOfWeek) this.first, selected, this.flags, onChange, onDismiss, composer, changed);
+                ScheduleComponents.DayOfWeekPicker((DayOfWeek) this.first, (Set) this.second, this.flags, (Function1) this.onChange, this.onDismiss, composer, W.b_2.B(1));
                 return Unit.INSTANCE;
             }
             default: {
                 // Passes 385 here versus 1 for the day picker. Here flags goes as a separate last
                 // argument.
-                int changed = W.b_2.B(385);
-                Function0 onDismiss = this.onDismiss;
-                int flags = this.flags;
-                k0_2.h((String) this.first, (String) this.second, (Function2) this.onChange, onDismiss, composer, changed, flags);
+                k0_2.h((String) this.first, (String) this.second, (Function2) this.onChange, this.onDismiss, composer, W.b_2.B(385), this.flags);
                 return Unit.INSTANCE;
             }
         }

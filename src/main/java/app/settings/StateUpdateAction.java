@@ -25,10 +25,8 @@ public final class StateUpdateAction implements Function0 {
             // Kind 0 never invokes the callback. It sets the state to true only when a callback is
             // present, so a null callback leaves it unchanged.
             case 0:
-                Function0 callback = this.callback;
-                if (callback != null) {
+                if (this.callback != null) {
                     this.state.setValue(Boolean.TRUE);
-                    break;
                 }
                 break;
             case 1:
