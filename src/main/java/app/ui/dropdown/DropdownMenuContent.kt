@@ -51,7 +51,7 @@ class DropdownMenuContent private constructor(
                 // gives 16 and passes, while 17 gives 17 and fails. Only then is N() called in
                 // place of building the list.
                 if ((changed and 0x11) == 16 && (composer as W.o_2).x()) {
-                    (composer as W.o_2).N()
+                    composer.N()
                 } else {
                     val options = secondary as List<String>
                     options.forEachIndexed { index, option ->
@@ -113,7 +113,7 @@ class DropdownMenuContent private constructor(
             }
             1 -> {
                 if ((changed and 0x11) == 16 && (composer as W.o_2).x()) {
-                    (composer as W.o_2).N()
+                    composer.N()
                 } else {
                     val labelPadding = androidx.compose.foundation.layout.b_2.n(i0.o_2.a, 0.0f, 0.0f, 32f, 0.0f, 11)
                     // Only the first and last rows get edge shapes; the middle two pass null.
@@ -232,7 +232,7 @@ class DropdownMenuContent private constructor(
                 val onClick = onSelect as e0.d_2
                 // onClick and leadingContent are captured in tag 11. leadingContent is also passed
                 // to l0.f_2.b directly.
-                val constructorMarker = e0.j.d(
+                val itemContent = e0.j.d(
                     677858111,
                     MainScreenLambda(
                         11,
@@ -246,7 +246,7 @@ class DropdownMenuContent private constructor(
                     leadingContent,
                     content as e0.d_2,
                     callback as t3.c_2,
-                    constructorMarker,
+                    itemContent,
                     composer,
                     24576
                 )

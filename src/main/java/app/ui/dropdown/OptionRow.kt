@@ -38,7 +38,7 @@ class OptionRow(
                 // True only when bit 1 is set and bit 0 is clear. For example, 2 and 6 pass; 3
                 // fails.
                 if ((changed and 3) == 2 && (composer as W.o_2).x()) {
-                    (composer as W.o_2).N()
+                    composer.N()
                 } else {
                     val base: Modifier = i0.o_2.a
                     val padding = 8f
@@ -79,7 +79,7 @@ class OptionRow(
                         6
                     )
                     val typography: T0_2 = n6.a
-                    val titleStyle = ((composer as W.o_2).k(typography) as m6).h
+                    val titleStyle = (composerImpl.k(typography) as m6).h
                     A5_2.b(
                         text,
                         titleModifier,
@@ -125,11 +125,6 @@ class OptionRow(
                     // trailing comes first in the row, ahead of the weighted spacer and both
                     // buttons.
                     trailing.invoke(composer, 0)
-                    // Guards the 1.0f weight used on the next line; a weight of zero or less would
-                    // reach the error call.
-                    if (!(1.0f > 0.0)) {
-                        A.a_2.a("invalid weight; must be greater than zero")
-                    }
                     // The weighted spacer takes the row's leftover width, which pushes the two
                     // buttons to the end.
                     z.c_2.a(composer, LayoutWeightElement(1.0f, true))
@@ -142,7 +137,7 @@ class OptionRow(
             }
             else -> {
                 if ((changed and 3) == 2 && (composer as W.o_2).x()) {
-                    (composer as W.o_2).N()
+                    composer.N()
                 } else {
                     val shapes: T0_2 = f4.a
                     val composerImpl = composer as W.o_2

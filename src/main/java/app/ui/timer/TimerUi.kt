@@ -317,10 +317,9 @@ fun animatedBackground(shouldUseRestColor: Boolean, isPaused: Boolean, isBreak: 
         // The slot value 32 means isPaused was marked changed. Every pause toggle then recreates
         // the alpha holder starting at 1.0.
         val pausedBits = dirty and 112
-        val pausedChanged = if (pausedBits == 32) 1 else 0
         var remembered = composerImpl.H()
         val empty = W.k_2.a
-        if (pausedChanged != 0 || remembered == empty) {
+        if (pausedBits == 32 || remembered == empty) {
             remembered = s.e_2.a(1.0f)
             composerImpl.e0(remembered)
         }
@@ -411,7 +410,7 @@ fun timerDisplay(modifier: Modifier, gestureState: GestureState?, time: Long, co
         W.b_2.f(composerImpl, isPaused, launchBlock)
         // A click modifier is attached only when onClick is non-null. An onLongClick without
         // onClick gets no gesture.
-        val gestureModifier = (if (onClick != null) androidx.compose.foundation.a_2.f(i0.o_2.a, null, onLongClick, onClick, 444) else null) ?: i0.o_2.a
+        val gestureModifier = if (onClick != null) androidx.compose.foundation.a_2.f(i0.o_2.a, null, onLongClick, onClick, 444) else i0.o_2.a
         val textModifier = androidx.compose.ui.graphics.a_2.b(modifier, (scale.value as Number).toFloat(), (scale.value as Number).toFloat(), (alpha.d() as Number).toFloat(), 0.0f, 0.0f, null, false, 131064).c(gestureModifier)
         val timerText = TimeFormatter.format(time, timerStyle.timeFormat)
         val fontSize = android.support.v4.media.session.b_2.O(timerStyle.fontSize, EM)
@@ -425,18 +424,18 @@ fun timerDisplay(modifier: Modifier, gestureState: GestureState?, time: Long, co
     if (endRestartGroup != null) endRestartGroup.d = TimerDisplayRestart(modifier, gestureState, time, color, timerStyle, isPaused, onClick, onLongClick, changed)
 }
 
-fun clipToShape(modifier: Modifier, k: p0.K_2?): Modifier = androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, k, true, 124927)
+fun clipToShape(modifier: Modifier, shape: p0.K_2?): Modifier = androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
 fun clipToCircle(modifier: Modifier): Modifier = androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
 
 /**
  * Identical references, including two nulls, compare equal. Otherwise null sorts before any
  * non-null value.
  */
-fun compareNullable(comparable: Comparable<Any>?, comparable2: Comparable<Any>?): Int =
-        if (comparable === comparable2) 0
-        else if (comparable == null) -1
-        else if (comparable2 == null) 1
-        else comparable.compareTo(comparable2)
+fun compareNullable(first: Comparable<Any>?, second: Comparable<Any>?): Int =
+        if (first === second) 0
+        else if (first == null) -1
+        else if (second == null) 1
+        else first.compareTo(second)
 
 fun matchesMethodDescriptor(current: String, original: String?): Boolean {
     // An exact match passes before any parsing, so an empty current still matches an empty
@@ -468,7 +467,7 @@ fun matchesMethodDescriptor(current: String, original: String?): Boolean {
 fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
     z_2.a
     // On SDK 28 and above nothing is handled here and the result is always false.
-    if (Build.VERSION.SDK_INT < 28) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
         val listenerInfo = y_2.d
         var manager = view.getTag(R.id.tag_unhandled_key_event_manager) as y_2?
         var reference: Reference<*>? = null
@@ -488,9 +487,8 @@ fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
             manager.c = WeakReference(event)
             if (manager.b == null) manager.b = SparseArray()
             val capturedKeys = manager.b
-            // Action 1 is KeyEvent.ACTION_UP. On key up the entry for that key code is read and
-            // removed, so it is used once.
-            if (event.action == 1) {
+            // On key up the entry for that key code is read and removed, so it is used once.
+            if (event.action == KeyEvent.ACTION_UP) {
                 val indexOfKey = capturedKeys.indexOfKey(event.keyCode)
                 if (indexOfKey >= 0) {
                     reference = capturedKeys.valueAt(indexOfKey) as WeakReference<*>
@@ -527,8 +525,8 @@ fun rememberScrollState(composer: Composer?): z0_2 {
     val saver = z0_2.i
     // The key is the constant 0, so the initializer is created only on the first pass and then
     // reused.
-    val changed = (composer as o_2).e(0)
     val composerImpl = composer as o_2
+    val changed = composerImpl.e(0)
     var initializer = composerImpl.H()
     if (changed || initializer == W.k_2.a) {
         initializer = t.Z_2(0, 2)
