@@ -9,6 +9,7 @@ import android.support.v4.media.session.b_2.SP
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.colorText
+import composable.ComposableBlock
 
 class C0_2(@JvmField val a: Long, @JvmField val o: Long, @JvmField val p: Long) {
     val primary: Long get() = a
@@ -68,7 +69,7 @@ object A5_2 {
 object P3_2 {
     /** Text button; mask bit 2 leaves enabled at its default, true. */
     @JvmStatic
-    fun l(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, content: e0.d_2,
+    fun l(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, content: ComposableBlock,
           composer: Composer, flags: Int, mask: Int) {
         (composer as W.o_2).node("TextButton", null, modifier ?: Modifier, onClick, enabled = enabled || mask and 4 != 0) {
             content.invoke(composer, 0)
@@ -79,7 +80,7 @@ object P3_2 {
 object t_2 {
     /** Menu item; mask bit 4 leaves enabled at its default, true. */
     @JvmStatic
-    fun b(text: e0.d_2, onClick: () -> Unit, modifier: Modifier?, leadingIcon: e0.d_2?, enabled: Boolean, colors: Any?,
+    fun b(text: ComposableBlock, onClick: () -> Unit, modifier: Modifier?, leadingIcon: ComposableBlock?, enabled: Boolean, colors: Any?,
           padding: Any?, composer: Composer, flags: Int, mask: Int) {
         (composer as W.o_2).node("MenuItem", null, modifier ?: Modifier, onClick, enabled = enabled || mask and 16 != 0) {
             leadingIcon?.invoke(composer, 0)
@@ -91,7 +92,7 @@ object t_2 {
 object c5_2 {
     @JvmStatic
     fun a(modifier: Modifier, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-          content: e0.d_2, composer: Composer, flags: Int, mask: Int) {
+          content: ComposableBlock, composer: Composer, flags: Int, mask: Int) {
         (composer as W.o_2).node("Surface", null, modifier) { content.invoke(composer, 0) }
     }
 }

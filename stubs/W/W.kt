@@ -1,14 +1,14 @@
-// Stand-in for the Compose runtime under its shrunk names (W.*): the composer (o_2), the empty-slot
-// marker (k_2), the state holder (Y_2), composition locals (T0_2) and runtime calls (b_2). It keeps a
+// Stand-in for the Compose runtime under its shrunk names (W.*): the composer (o_2), composition
+// locals (T0_2) and runtime calls (b_2). It keeps a
 // tree of groups with their slots between passes, rebuilds the node tree on each pass and runs
 // effects on Dispatchers.Main. It draws no pixels.
 package W
 
 import H0.LayoutNode
+import runtime.EmptyValue
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,13 +42,6 @@ class RestartScope {
     var d: Function2<*, *, *>? = null
 }
 
-object k_2 {
-    @JvmField
-    val a: Any = object : Any() {
-        override fun toString() = "Empty"
-    }
-}
-
 /** A composition local with its default value. */
 class T0_2(private val defaultValue: () -> Any?) {
     fun default(): Any? = defaultValue()
@@ -63,24 +56,6 @@ class Readers {
     }
 
     fun written() = compositions.keys.toList().forEach { it.invalidate() }
-}
-
-/** The state holder: a write schedules a new pass of the compositions that read it. */
-class Y_2(private var current: Any?) : MutableState<Any?> {
-    private val readers = Readers()
-
-    override fun getValue(): Any? {
-        readers.read()
-        return current
-    }
-
-    override fun setValue(value: Any?) {
-        if (current == value) return
-        current = value
-        readers.written()
-    }
-
-    override fun toString() = "State($current)"
 }
 
 /** One composition: the group tree kept between passes and the node tree of the last pass. */
@@ -234,10 +209,10 @@ class o_2 internal constructor(internal val composition: Composition) : Composer
     fun H(): Any? {
         val frame = frames.last()
         val slots = frame.group.slots
-        if (frame.inserting) return k_2.a
+        if (frame.inserting) return EmptyValue.marker
         return if (frame.slot < slots.size) slots[frame.slot++] else {
             frame.slot++
-            k_2.a
+            EmptyValue.marker
         }
     }
 
@@ -257,7 +232,7 @@ class o_2 internal constructor(internal val composition: Composition) : Composer
 
     fun g(value: Any?): Boolean {
         val old = H()
-        if (old == value && old !== k_2.a) return false
+        if (old == value && old !== EmptyValue.marker) return false
         e0(value)
         return true
     }
@@ -335,7 +310,7 @@ object b_2 {
         val c = composer as o_2
         c.group("LaunchedEffect") {
             val changed = c.g(key)
-            if (c.H() === k_2.a || changed) {
+            if (c.H() === EmptyValue.marker || changed) {
                 val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
                 @Suppress("UNCHECKED_CAST")
                 scope.launch { (block as suspend CoroutineScope.() -> Unit).invoke(this) }
@@ -351,8 +326,8 @@ object b_2 {
         c.group("DisposableEffect") {
             val changed = c.g(key)
             val old = c.H()
-            if (old === k_2.a || changed) {
-                if (old !== k_2.a) c.e0(null) // the old effect is disposed before the new one runs
+            if (old === EmptyValue.marker || changed) {
+                if (old !== EmptyValue.marker) c.e0(null) // the old effect is disposed before the new one runs
                 val onDispose = effect.invoke(null) as Function0<*>
                 c.e0(Forgettable { onDispose.invoke() })
             }

@@ -1,11 +1,21 @@
-// Stand-in: readable names of the composable lambda (e0.d_2) and its wrapper (e0.j.d).
+// Stand-in for composable lambdas (ComposableBlock) and their remembered wrapper (LambdaFactory.remember).
 package composable
 
 import androidx.compose.runtime.Composer
 
-typealias ComposableBlock = e0.d_2
+/** A composable lambda: its body runs in a group keyed by key. */
+class ComposableBlock(val key: Int, val block: Function<*>) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? =
+        (composer as W.o_2).group(key) { (block as Function2<Any?, Any?, Any?>).invoke(composer, changed) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(item: Any?, composer: Any?, changed: Any?): Any? =
+        (composer as W.o_2).group(key) { (block as Function3<Any?, Any?, Any?, Any?>).invoke(item, composer, changed) }
+}
 
 object LambdaFactory {
+    /** Wraps a Function2 or Function3 body. */
     @JvmStatic
-    fun remember(key: Int, block: Function<*>, composer: Composer): e0.d_2 = e0.j.d(key, block, composer)
+    fun remember(key: Int, block: Function<*>, composer: Composer): ComposableBlock = ComposableBlock(key, block)
 }

@@ -3,9 +3,10 @@
 package f0
 
 import androidx.compose.runtime.Composer
+import composable.ComposableBlock
 
 class f_2 {
-    fun SaveableStateProvider(key: Any, content: e0.d_2, composer: Composer) {
+    fun SaveableStateProvider(key: Any, content: ComposableBlock, composer: Composer) {
         val c = composer as W.o_2
         c.group(key) { content.invoke(c, 0) }
     }

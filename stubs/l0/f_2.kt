@@ -3,10 +3,11 @@ package l0
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import composable.ComposableBlock
 
 object f_2 {
     @JvmStatic
-    fun b(modifier: Modifier, item: t3.n_2, transition: e0.d_2, key: t3.c_2, content: e0.d_2, composer: Composer, flags: Int) {
+    fun b(modifier: Modifier, item: t3.n_2, transition: ComposableBlock, key: t3.c_2, content: ComposableBlock, composer: Composer, flags: Int) {
         (composer as W.o_2).node("Panel", modifier = modifier) { content.invoke(composer, 0) }
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import runtime.WritableState
+import runtime.EmptyValue
 
 object FlowStates {
     @JvmStatic
@@ -12,17 +14,17 @@ object FlowStates {
         val c = composer as W.o_2
         return c.group(flow.hashCode()) {
             var state = c.H()
-            if (state === W.k_2.a) {
-                state = W.Y_2((flow as? StateFlow<*>)?.value)
+            if (state === EmptyValue.marker) {
+                state = WritableState((flow as? StateFlow<*>)?.value)
                 c.e0(state)
             }
-            val holder = state as W.Y_2
+            val holder = state as WritableState
             W.b_2.f(c, flow, Collector(flow, holder))
             holder
         }
     }
 
-    private class Collector(val flow: Flow<*>, val state: W.Y_2) : v4.e_2() {
+    private class Collector(val flow: Flow<*>, val state: WritableState) : v4.e_2() {
         override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) = flow.collect { state.setValue(it) }
     }
 }

@@ -5,6 +5,8 @@ package material
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.colorText
+import runtime.WritableState
+import composable.ComposableBlock
 
 typealias ColorPalette = T.C0_2
 typealias TypographyScheme = T.m6
@@ -37,25 +39,25 @@ data class ButtonColorSet(val containerColor: Long, val contentColor: Long, val 
 
 object Buttons {
     @JvmStatic
-    fun textButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, content: e0.d_2,
+    fun textButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, content: ComposableBlock,
                    composer: Composer, flags: Int, mask: Int) = T.P3_2.l(onClick, modifier, enabled, shape, colors, border, content, composer, flags, mask)
 
     @JvmStatic
     fun filledButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
-                     content: e0.d_2, composer: Composer, flags: Int) {
+                     content: ComposableBlock, composer: Composer, flags: Int) {
         (composer as W.o_2).node("Button", null, modifier ?: Modifier, onClick) { content.invoke(composer, 0) }
     }
 
     /** Icon button; mask bit 2 leaves enabled at its default, true. */
     @JvmStatic
-    fun iconButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, content: e0.d_2, composer: Composer, flags: Int, mask: Int) {
+    fun iconButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, content: ComposableBlock, composer: Composer, flags: Int, mask: Int) {
         (composer as W.o_2).node("IconButton", null, modifier ?: Modifier, onClick, enabled = enabled || mask and 4 != 0) {
             content.invoke(composer, 0)
         }
     }
 
     @JvmStatic
-    fun coloredIconButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: ButtonColorSet, content: e0.d_2,
+    fun coloredIconButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: ButtonColorSet, content: ComposableBlock,
                           composer: Composer, flags: Int) {
         val colored = (modifier ?: Modifier).then(Modifier.Element("container", colorText(colors.containerColor)))
             .then(Modifier.Element("content", colorText(colors.contentColor)))
@@ -65,7 +67,7 @@ object Buttons {
 
 object SelectableButtons {
     @JvmStatic
-    fun selectableButton(flags: Int, containerColor: Long, contentColor: Long, composer: Composer, content: e0.d_2, modifier: Modifier?,
+    fun selectableButton(flags: Int, containerColor: Long, contentColor: Long, composer: Composer, content: ComposableBlock, modifier: Modifier?,
                          onCheckedChange: () -> Unit, checked: Boolean, enabled: Boolean) {
         (composer as W.o_2).node("ToggleButton", null, modifier ?: Modifier, onCheckedChange, if (checked) "checked" else "unchecked") {
             content.invoke(composer, 0)
@@ -76,7 +78,7 @@ object SelectableButtons {
 object ThemeComposables {
     /** Provides the colour scheme and typography to content. */
     @JvmStatic
-    fun theme(palette: T.C0_2, shapes: Any?, typography: T.m6, content: e0.d_2, composer: Composer, flags: Int) {
+    fun theme(palette: T.C0_2, shapes: Any?, typography: T.m6, content: ComposableBlock, composer: Composer, flags: Int) {
         val c = composer as W.o_2
         c.provide(mapOf(T.E0_2.a to palette, T.n6.a to typography)) { content.invoke(c, 0) }
     }
@@ -84,8 +86,8 @@ object ThemeComposables {
 
 /** The time a time picker shows and edits. */
 class TimePickerModel(hour: Int, minute: Int, val is24Hour: Boolean) {
-    private val hourState = W.Y_2(hour)
-    private val minuteState = W.Y_2(minute)
+    private val hourState = WritableState(hour)
+    private val minuteState = WritableState(minute)
     var hour: Int
         get() = hourState.getValue() as Int
         set(value) = hourState.setValue(value)

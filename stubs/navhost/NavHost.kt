@@ -3,9 +3,10 @@ package navhost
 
 import androidx.compose.runtime.Composer
 import support.AnimatedScope
+import composable.ComposableBlock
 
 /** A destination whose content is invoked with the entry: content.invoke(entry, composer, flags). */
-class ContentDestination(val content: e0.d_2)
+class ContentDestination(val content: ComposableBlock)
 
 /** A destination whose content draws inside an animated scope. */
 class ComposeDestination(val content: Content) {

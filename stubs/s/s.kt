@@ -6,9 +6,11 @@ package s
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
+import runtime.WritableState
+import runtime.EmptyValue
 
 class d_2(initial: Float) {
-    private val state = W.Y_2(initial)
+    private val state = WritableState(initial)
     val value: Float get() = state.getValue() as Float
 
     fun d(): Any = value
@@ -44,7 +46,7 @@ object h_2 {
         val c = composer as W.o_2
         return c.group("animateFloatAsState") {
             var anim = c.H()
-            if (anim === W.k_2.a) {
+            if (anim === EmptyValue.marker) {
                 anim = d_2(target)
                 c.e0(anim)
             }

@@ -2,8 +2,10 @@
 // its initializer (Z_2).
 package t
 
+import runtime.WritableState
+
 class z0_2(initial: Int) {
-    private val position = W.Y_2(initial)
+    private val position = WritableState(initial)
     val value: Int get() = position.getValue() as Int
 
     @JvmField

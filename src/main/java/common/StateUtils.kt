@@ -1,7 +1,9 @@
 package common
 
+import runtime.WritableState
+
 object StateUtils {
     /** Writes value into a Boolean state. */
     @JvmStatic
-    fun setFlag(state: W.Y_2, value: Boolean) = state.setValue(value)
+    fun setFlag(state: WritableState, value: Boolean) = state.setValue(value)
 }

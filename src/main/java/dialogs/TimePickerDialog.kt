@@ -8,6 +8,8 @@ import app.settings.MainScreenLambda
 import app.ui.dropdown.OptionRow
 import com.apps.adrcotfas.goodtime.R
 import material.TimePickerModel
+import runtime.WritableState
+import composable.LambdaFactory
 
 /**
  * The time picker dialog: the dial (or the text input, switched by the icon button in the button
@@ -17,11 +19,11 @@ import material.TimePickerModel
 fun TimePickerDialog(title: String?, onTimePicked: (TimePickerModel) -> Unit, onDismiss: () -> Unit, state: TimePickerModel) {
     val c = currentComposer()
     // true shows the dial, false the text input.
-    val dialMode = remember { W.Y_2(true) }
+    val dialMode = remember { WritableState(true) }
     // The switch shows the mode it leads to.
     val icon = v0.f_2(stringResource(if (dialMode.getValue() as Boolean) R.string.time_picker_input else R.string.time_picker_dial))
-    val picker = e0.j.d(-1406152373, MainScreenLambda(4, state, dialMode), c)
-    val modeSwitch = e0.j.d(-1406136012, MainScreenLambda(3, dialMode, icon), c)
+    val picker = LambdaFactory.remember(-1406152373, MainScreenLambda(4, state, dialMode), c)
+    val modeSwitch = LambdaFactory.remember(-1406136012, MainScreenLambda(3, dialMode, icon), c)
     c.node("Dialog") {
         OptionRow(1, picker, modeSwitch, title ?: "", onDismiss, { onTimePicked(state) }).invoke(c, 0)
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import app.ui.dropdown.DialogButtonLabels
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
+import runtime.WritableState
 
 /**
  * A dialog titled [title] listing [labels], those in the selection marked "selected" (at first
@@ -22,7 +23,7 @@ fun LabelPickerDialog(
     initialSelection: PersistentList<String> = persistentListOf(),
 ) {
     val c = currentComposer()
-    val selection = remember { W.Y_2(initialSelection.toList()) }
+    val selection = remember { WritableState(initialSelection.toList()) }
     @Suppress("UNCHECKED_CAST")
     val selected = selection.getValue() as List<String>
     c.node("Dialog") {

@@ -5,10 +5,11 @@ package androidx.compose.animation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import composable.ComposableBlock
 
 object b_2 {
     @JvmStatic
-    fun b(visible: Boolean, modifier: Any?, enter: r.C_2, exit: r.C_2, label: String?, content: e0.d_2, composer: Composer, flags: Int, mask: Int) {
+    fun b(visible: Boolean, modifier: Any?, enter: r.C_2, exit: r.C_2, label: String?, content: ComposableBlock, composer: Composer, flags: Int, mask: Int) {
         val c = composer as W.o_2
         c.group("AnimatedVisibility") { if (visible) content.invoke(null, c, 0) }
     }

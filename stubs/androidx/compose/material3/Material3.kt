@@ -7,6 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import material.TimePickerModel
+import runtime.WritableState
 
 @RequiresOptIn
 annotation class ExperimentalMaterial3Api
@@ -17,7 +18,7 @@ interface SelectableDates {
 
 /** The date a date picker shows; a selection that selectableDates refuses is not taken. */
 class DatePickerState(initialSelectedDateMillis: Long?, val selectableDates: SelectableDates) {
-    private val selected = W.Y_2(initialSelectedDateMillis)
+    private val selected = WritableState(initialSelectedDateMillis)
     var selectedDateMillis: Long?
         get() = selected.getValue() as Long?
         set(value) {

@@ -4,6 +4,8 @@
 package androidx.compose.runtime
 
 import W.o_2
+import runtime.WritableState
+import runtime.EmptyValue
 
 interface Composer
 
@@ -11,7 +13,7 @@ interface Composer
 annotation class Composable
 
 @Suppress("UNCHECKED_CAST")
-fun <T> mutableStateOf(value: T): MutableState<T> = W.Y_2(value) as MutableState<T>
+fun <T> mutableStateOf(value: T): MutableState<T> = WritableState(value) as MutableState<T>
 
 private val stubPackages = listOf("androidx.compose.", "W.", "i3.", "shared.", "runtime.", "material.", "T.", "kotlin.", "java.", "jdk.")
 
@@ -29,7 +31,7 @@ fun <T> rememberIn(c: o_2, key: Any?, inputs: Array<out Any?>, init: () -> T): T
     var invalid = false
     for (input in inputs) invalid = c.g(input) or invalid
     var value = c.H()
-    if (invalid || value === W.k_2.a) {
+    if (invalid || value === EmptyValue.marker) {
         value = init()
         c.e0(value)
     }

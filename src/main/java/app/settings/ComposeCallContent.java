@@ -35,6 +35,7 @@ import schedule.ScheduleComponents;
 import screens.Screen;
 import screens.ScreenArgs;
 import screens.ScreenState;
+import composable.ComposableBlock;
 
 /**
  * first, second and third are untyped and cast in invoke, so the stored kind must match the
@@ -129,7 +130,7 @@ public final class ComposeCallContent implements Function2 {
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                k0_2.i((U1.i_2) this.first, (f0.f_2) this.second, (e0.d_2) this.third, composer, W.b_2.B(385));
+                k0_2.i((U1.i_2) this.first, (f0.f_2) this.second, (ComposableBlock) this.third, composer, W.b_2.B(385));
                 return Unit.INSTANCE;
             }
             // Kind 6 renders nothing. Both arguments must be Floats, only the first is used, and

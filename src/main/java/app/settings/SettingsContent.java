@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import main.MainAction;
 
 import t.z0_2;
+import runtime.EmptyValue;
 
 /**
  * Renders one settings row chosen by kind. Every branch builds a title and a cached click action
@@ -67,8 +68,8 @@ public final class SettingsContent implements Function2 {
                     boolean changed = composerImpl.g(navigate);
                     Object remembered = composerImpl.H();
                     // The action is rebuilt only when g(navigate) reports true or the slot still
-                    // holds the W.k_2.a marker. Otherwise the object returned by H() is reused.
-                    if (changed || remembered == W.k_2.a) {
+                    // holds EmptyValue.marker. Otherwise the object returned by H() is reused.
+                    if (changed || remembered == EmptyValue.marker) {
                         // The NavigateAction kind selects the target: 0 here, 4 for timer style
                         // and 16 for support. Rows 3 and later use MainAction with 0, 1 and 4
                         // instead.
@@ -95,7 +96,7 @@ public final class SettingsContent implements Function2 {
                     Function0 navigate = this.onNavigate;
                     boolean changed = composerImpl.g(navigate);
                     Object remembered = composerImpl.H();
-                    if (changed || remembered == W.k_2.a) {
+                    if (changed || remembered == EmptyValue.marker) {
                         remembered = new NavigateAction(4, navigate);
                         composerImpl.e0(remembered);
                     }
@@ -121,7 +122,7 @@ public final class SettingsContent implements Function2 {
                     Function0 navigate = this.onNavigate;
                     boolean changed = composerImpl.g(navigate);
                     Object remembered = composerImpl.H();
-                    if (changed || remembered == W.k_2.a) {
+                    if (changed || remembered == EmptyValue.marker) {
                         remembered = new NavigateAction(16, navigate);
                         composerImpl.e0(remembered);
                     }
@@ -143,7 +144,7 @@ public final class SettingsContent implements Function2 {
                     Function0 navigate = this.onNavigate;
                     boolean changed = composerImpl.g(navigate);
                     Object remembered = composerImpl.H();
-                    if (changed || remembered == W.k_2.a) {
+                    if (changed || remembered == EmptyValue.marker) {
                         // From this kind on, the click action is a MainAction rather than a
                         // NavigateAction.
                         remembered = new MainAction(0, navigate);
@@ -167,7 +168,7 @@ public final class SettingsContent implements Function2 {
                     Function0 navigate = this.onNavigate;
                     boolean changed = composerImpl.g(navigate);
                     Object remembered = composerImpl.H();
-                    if (changed || remembered == W.k_2.a) {
+                    if (changed || remembered == EmptyValue.marker) {
                         remembered = new MainAction(1, navigate);
                         composerImpl.e0(remembered);
                     }
@@ -190,7 +191,7 @@ public final class SettingsContent implements Function2 {
                     Function0 navigate = this.onNavigate;
                     boolean changed = composerImpl.g(navigate);
                     Object remembered = composerImpl.H();
-                    if (changed || remembered == W.k_2.a) {
+                    if (changed || remembered == EmptyValue.marker) {
                         remembered = new MainAction(4, navigate);
                         composerImpl.e0(remembered);
                     }

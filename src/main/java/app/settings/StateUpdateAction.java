@@ -4,6 +4,7 @@ import common.StateUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import runtime.WritableState;
 
 /**
  * Runs a callback and clears a boolean state, with the order set by kind.
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class StateUpdateAction implements Function0 {
     public final int kind;
     public final Function0 callback;
-    public final W.Y_2 state;
+    public final WritableState state;
 
-    public StateUpdateAction(Function0 callback, W.Y_2 state, int kind) {
+    public StateUpdateAction(Function0 callback, WritableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;

@@ -12,22 +12,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import runtime.WritableState
+import composable.ComposableBlock
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
     private fun show(f: Function2<*, *, *>) = ComposeView(RuntimeEnvironment.getApplication()).apply { setContent(f) }
-    private val dest = ContentDestination(e0.d_2(1) { e: Any?, c: Any?, _: Any? -> (c as W.o_2).node("Text", "Dialog ${(e as U1.i_2).id}"); Unit })
+    private val dest = ContentDestination(ComposableBlock(1) { e: Any?, c: Any?, _: Any? -> (c as W.o_2).node("Text", "Dialog ${(e as U1.i_2).id}"); Unit })
 
     /** Content whose remembered count goes up on a tap: it survives passes only while its group is kept. */
-    private val counter = e0.d_2(2) { c: Any?, _: Any? ->
-        val n = remember { W.Y_2(0) }
+    private val counter = ComposableBlock(2) { c: Any?, _: Any? ->
+        val n = remember { WritableState(0) }
         (c as W.o_2).node("Text", "count ${n.getValue()}", onClick = { n.setValue(n.getValue() as Int + 1) }); Unit
     }
 
     @Test fun dialogEntryStaysListedWhileShown() {
         val nav = DialogNavigatorRef(); val list = snapshots.StateList(); val holder = f0.f_2()
         val a = U1.i_2("a", dest); val b = U1.i_2("b", dest)
-        val shown = W.Y_2(a)
+        val shown = WritableState(a)
         val v = show { c: Any?, _: Any? ->
             (shown.getValue() as U1.i_2?)?.let { WeekdaySelectorLambda(it, nav, holder, list, dest, 1).invoke(c, 0) }; Unit
         }

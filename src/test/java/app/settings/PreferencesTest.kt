@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.DayOfWeek
 import java.time.DayOfWeek.*
+import runtime.WritableState
 
 @RunWith(RobolectricTestRunner::class)
 class PreferencesTest {
@@ -22,7 +23,7 @@ class PreferencesTest {
 
     @Test
     fun tappingADaySelectsIt() {
-        val selected = W.Y_2(emptySet<DayOfWeek>())
+        val selected = WritableState(emptySet<DayOfWeek>())
         val view = show { c: Any?, _: Any? ->
             @Suppress("UNCHECKED_CAST")
             val days = selected.getValue() as Set<DayOfWeek>
@@ -45,7 +46,7 @@ class PreferencesTest {
 
     @Test
     fun tappingASwitchFlipsIt() {
-        val on = W.Y_2(false)
+        val on = WritableState(false)
         val view = show { c: Any?, _: Any? ->
             PreferenceSwitchContent(Modifier, "Sound", on.getValue() as Boolean, true, true, StateAction(17, on), { log.add("click") }, 0, 0).invoke(c, 0)
         }

@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import t.z0_2
+import runtime.WritableState
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -43,7 +44,7 @@ class SettingsTest {
     @Test
     fun tappingARowRunsTheViewModelAction() {
         val vm = MainViewModel()
-        val flag = W.Y_2(true)
+        val flag = WritableState(true)
         val view = show(SettingsContent(StateUpdateAction(SettingsActions(vm, 4), flag, 3), z0_2(0), 3))
         view.tap("Settings")
         assertEquals(true, vm.uiState.value.dialogVisible)
@@ -69,18 +70,18 @@ class SettingsTest {
     @Test
     fun stateUpdateActionOrdersFlagAndCallback() {
         for (kind in listOf(1, 2, 3, 4, 5, 6, 7, 9)) {
-            val flag = W.Y_2(true)
+            val flag = WritableState(true)
             val seen = ArrayList<Any?>()
             StateUpdateAction({ seen.add(flag.getValue()) }, flag, kind).invoke()
             assertEquals("kind $kind", listOf(kind != 2), seen)
             assertEquals("kind $kind", false, flag.getValue())
         }
         var calls = 0
-        val set = W.Y_2(false)
+        val set = WritableState(false)
         StateUpdateAction({ calls++ }, set, 0).invoke()
         assertEquals(true, set.getValue())
         assertEquals(0, calls)
-        val unset = W.Y_2(false)
+        val unset = WritableState(false)
         StateUpdateAction(null, unset, 0).invoke()
         assertEquals(false, unset.getValue())
     }

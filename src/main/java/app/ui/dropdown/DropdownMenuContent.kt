@@ -16,6 +16,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 import kotlin.jvm.functions.Function3
+import runtime.WritableState
+import runtime.EmptyValue
+import composable.ComposableBlock
+import composable.LambdaFactory
 
 // kind 0: list of selectable options, kind 1: fixed menu of four actions, otherwise: animated panel content
 class DropdownMenuContent private constructor(
@@ -28,7 +32,7 @@ class DropdownMenuContent private constructor(
     val onSelect: Any?,
 ) : Function3<Any, Composer, Int, Unit> {
 
-    constructor(modifier: Modifier, secondary: Modifier, label: t3.n_2, content: e0.d_2, callback: t3.c_2, onSelect: e0.d_2) : this(
+    constructor(modifier: Modifier, secondary: Modifier, label: t3.n_2, content: ComposableBlock, callback: t3.c_2, onSelect: ComposableBlock) : this(
         2, modifier, secondary, label, content, callback, onSelect
     )
 
@@ -36,7 +40,7 @@ class DropdownMenuContent private constructor(
         0, modifier, secondary, label, content, callback, onSelect
     )
 
-    constructor(callback: () -> Unit, secondary: () -> Unit, content: () -> Unit, onSelect: () -> Unit, modifier: W.Y_2, label: String) : this(
+    constructor(callback: () -> Unit, secondary: () -> Unit, content: () -> Unit, onSelect: () -> Unit, modifier: WritableState, label: String) : this(
         1, modifier, secondary, label, content, callback, onSelect
     )
 
@@ -87,7 +91,7 @@ class DropdownMenuContent private constructor(
                         }
                         val textStyle = onSelect as S0.N_2
                         val itemModifier = modifier as Modifier
-                        val rowContent = e0.j.d(-1345308784, OptionText(option, selectedLabel, textStyle, itemModifier, 1), composer)
+                        val rowContent = LambdaFactory.remember(-1345308784, OptionText(option, selectedLabel, textStyle, itemModifier, 1), composer)
                         // T(key) and the p(false) below bracket the cached click lookup; the other
                         // branch keeps the same order.
                         composerImpl.T(2139304925)
@@ -99,9 +103,9 @@ class DropdownMenuContent private constructor(
                         val invalid = indexChanged or composerImpl.g(onDismiss)
                         var onClick = composerImpl.H()
                         // The stored click is reused unless an input changed or the slot still
-                        // holds the W.k_2.a sentinel. In that case a new SelectOptionAction is
+                        // holds EmptyValue.marker. In that case a new SelectOptionAction is
                         // built and stored with e0.
-                        if (invalid || onClick === W.k_2.a) {
+                        if (invalid || onClick === EmptyValue.marker) {
                             onClick = SelectOptionAction(onIndexSelected, index, onDismiss)
                             composerImpl.e0(onClick)
                         }
@@ -120,16 +124,16 @@ class DropdownMenuContent private constructor(
                     val firstShape = MenuItemModifiers.first
                     // Each row's label, icon and MenuAction numbers move together. They do not
                     // follow row order: the last row uses 4, 20 and 7.
-                    val firstText = e0.j.d(-1705340868, MenuLabelContent(labelPadding, 5), composer)
+                    val firstText = LambdaFactory.remember(-1705340868, MenuLabelContent(labelPadding, 5), composer)
                     val composerImpl = composer as W.o_2
                     composerImpl.T(-769944369)
                     val firstAction = callback as () -> Unit
                     val firstChanged = composerImpl.g(firstAction)
                     var firstClick = composerImpl.H()
                     // One sentinel, read once, is compared by identity for all four rows.
-                    val empty = W.k_2.a
-                    // In this kind the modifier field holds the W.Y_2 passed to every MenuAction.
-                    val menuState = modifier as W.Y_2
+                    val empty = EmptyValue.marker
+                    // In this kind the modifier field holds the WritableState passed to every MenuAction.
+                    val menuState = modifier as WritableState
                     if (firstChanged || firstClick === empty) {
                         firstClick = MenuAction(firstAction, menuState, 4)
                         composerImpl.e0(firstClick)
@@ -141,7 +145,7 @@ class DropdownMenuContent private constructor(
                         firstText,
                         onFirstClick,
                         firstShape,
-                        e0.j.d(1579138431, MenuIconContent(title, 21), composerImpl),
+                        LambdaFactory.remember(1579138431, MenuIconContent(title, 21), composerImpl),
                         false,
                         null,
                         null,
@@ -149,7 +153,7 @@ class DropdownMenuContent private constructor(
                         3462,
                         496
                     )
-                    val secondText = e0.j.d(-651241677, MenuLabelContent(labelPadding, 6), composerImpl)
+                    val secondText = LambdaFactory.remember(-651241677, MenuLabelContent(labelPadding, 6), composerImpl)
                     composerImpl.T(-769929356)
                     val secondAction = secondary as () -> Unit
                     val secondChanged = composerImpl.g(secondAction)
@@ -164,7 +168,7 @@ class DropdownMenuContent private constructor(
                         secondText,
                         onSecondClick,
                         null,
-                        e0.j.d(-1067597898, MenuIconContent(title, 22), composerImpl),
+                        LambdaFactory.remember(-1067597898, MenuIconContent(title, 22), composerImpl),
                         false,
                         null,
                         null,
@@ -174,7 +178,7 @@ class DropdownMenuContent private constructor(
                     )
                     // The divider separates the first two actions from the last two.
                     Dividers.MenuDivider(composerImpl, 0)
-                    val thirdText = e0.j.d(-955099212, MenuLabelContent(labelPadding, 7), composerImpl)
+                    val thirdText = LambdaFactory.remember(-955099212, MenuLabelContent(labelPadding, 7), composerImpl)
                     composerImpl.T(-769909582)
                     val thirdAction = content as () -> Unit
                     val thirdChanged = composerImpl.g(thirdAction)
@@ -189,7 +193,7 @@ class DropdownMenuContent private constructor(
                         thirdText,
                         onThirdClick,
                         null,
-                        e0.j.d(-1371455433, MenuIconContent(title, 23), composerImpl),
+                        LambdaFactory.remember(-1371455433, MenuIconContent(title, 23), composerImpl),
                         false,
                         null,
                         null,
@@ -198,7 +202,7 @@ class DropdownMenuContent private constructor(
                         500
                     )
                     val lastShape = MenuItemModifiers.last
-                    val fourthText = e0.j.d(-1258956747, MenuLabelContent(labelPadding, 4), composerImpl)
+                    val fourthText = LambdaFactory.remember(-1258956747, MenuLabelContent(labelPadding, 4), composerImpl)
                     composerImpl.T(-769889519)
                     // The fourth row runs onSelect; rows one to three run callback, secondary and
                     // content, in that order.
@@ -215,7 +219,7 @@ class DropdownMenuContent private constructor(
                         fourthText,
                         onFourthClick,
                         lastShape,
-                        e0.j.d(-1675312968, MenuIconContent(title, 20), composerImpl),
+                        LambdaFactory.remember(-1675312968, MenuIconContent(title, 20), composerImpl),
                         false,
                         null,
                         null,
@@ -229,10 +233,10 @@ class DropdownMenuContent private constructor(
                 // modifier comes first in the chain and secondary after it.
                 val trailing = (modifier as Modifier).then(secondary as Modifier)
                 val leadingContent = label as t3.n_2
-                val onClick = onSelect as e0.d_2
+                val onClick = onSelect as ComposableBlock
                 // onClick and leadingContent are captured in tag 11. leadingContent is also passed
                 // to l0.f_2.b directly.
-                val itemContent = e0.j.d(
+                val itemContent = LambdaFactory.remember(
                     677858111,
                     MainScreenLambda(
                         11,
@@ -244,7 +248,7 @@ class DropdownMenuContent private constructor(
                 l0.f_2.b(
                     trailing,
                     leadingContent,
-                    content as e0.d_2,
+                    content as ComposableBlock,
                     callback as t3.c_2,
                     itemContent,
                     composer,

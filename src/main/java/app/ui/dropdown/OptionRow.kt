@@ -17,12 +17,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 import kotlin.jvm.functions.Function2
+import composable.ComposableBlock
+import composable.LambdaFactory
 
 // kind 0: title, content and two buttons laid out in a column; otherwise: the surface wrapping them
 class OptionRow(
     val kind: Int,
-    val leading: e0.d_2,
-    val trailing: e0.d_2,
+    val leading: ComposableBlock,
+    val trailing: ComposableBlock,
     val text: String,
     val onFirstClick: () -> Unit,
     val onSecondClick: () -> Unit,
@@ -161,7 +163,7 @@ class OptionRow(
                         0L,
                         6f,
                         0.0f,
-                        e0.j.d(
+                        LambdaFactory.remember(
                             1169260998,
                             OptionRow(0, leading, trailing, text, onFirstClick, onSecondClick),
                             composer

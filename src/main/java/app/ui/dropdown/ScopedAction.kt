@@ -3,13 +3,14 @@ package app.ui.dropdown
 import app.ui.main.showSystemBars
 import com.apps.adrcotfas.goodtime.MainActivity
 import kotlinx.coroutines.launch
+import runtime.WritableState
 
 /** Kind 1: while the bars are hidden, shows them again and records that in barsState. */
 class ScopedAction(
     @JvmField val kind: Int,
     @JvmField val activity: MainActivity,
     @JvmField val scope: M4.B_2,
-    @JvmField val barsState: W.Y_2,
+    @JvmField val barsState: WritableState,
     @JvmField val hideBars: Boolean,
 ) : () -> Unit {
     override fun invoke() {

@@ -6,17 +6,19 @@ import app.ui.timer.timerScreen
 import com.apps.adrcotfas.goodtime.MainActivity
 import gesture.GestureState
 import timer.TimerUiState
+import runtime.WritableState
+import runtime.EmptyValue
 
 /**
  * The main screen's content (MainScreenLambda kind 9): the timer screen on the style's background.
  * A tap on the background runs onAction, which brings back the system bars hidden while fullscreen.
  */
 class MainContent(
-    @JvmField val savedState: W.Y_2,
+    @JvmField val savedState: WritableState,
     @JvmField val contentEnabled: Boolean,
     @JvmField val scope: M4.B_2,
     @JvmField val style: Any?,
-    @JvmField val barsState: W.Y_2,
+    @JvmField val barsState: WritableState,
     @JvmField val activity: MainActivity,
     @JvmField val onAction: () -> Unit,
 ) : Function2<Any?, Any?, Any?> {
@@ -28,8 +30,8 @@ class MainContent(
         // The press state is kept for the composition; nothing here reports presses yet.
         c.T(-1408412466)
         var gestureState = c.H()
-        if (gestureState === W.k_2.a) {
-            gestureState = GestureState(W.Y_2(false))
+        if (gestureState === EmptyValue.marker) {
+            gestureState = GestureState(WritableState(false))
             c.e0(gestureState)
         }
         c.p(false)

@@ -2,6 +2,7 @@ package app.ui.main
 
 import androidx.compose.runtime.Composer
 import app.settings.MainScreenLambda
+import composable.ComposableBlock
 
 /** The app theme: a light or dark palette around content (MainScreenLambda kind 2). */
 object MainTheme {
@@ -11,7 +12,7 @@ object MainTheme {
 
     /** dynamic (wallpaper colours) has no source here, so the fixed palettes are used either way. */
     @JvmStatic
-    fun theme(dark: Boolean, dynamic: Boolean, content: e0.d_2, c: Composer, f: Int) {
+    fun theme(dark: Boolean, dynamic: Boolean, content: ComposableBlock, c: Composer, f: Int) {
         MainScreenLambda(2, if (dark) darkPalette else lightPalette, content).invoke(c, 0)
     }
 }

@@ -13,6 +13,7 @@ import format.Formatter
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+import composable.LambdaFactory
 
 /**
  * Days before the local date of [millis] can be picked, later ones cannot. The picker asks with each day's
@@ -39,7 +40,7 @@ fun SessionSheetHeader(onClose: () -> Unit, viewModel: StatsViewModel, context: 
     val close = stringResource(R.string.stats_close)
     c.node("Row") {
         c.node("Text", stringResource(R.string.stats_session))
-        material.Buttons.textButton(onClose, null, false, null, null, null, e0.j.d(-1190520111, LabelContent(close, 1), c), c, 0, 0x1fe)
+        material.Buttons.textButton(onClose, null, false, null, null, null, LambdaFactory.remember(-1190520111, LabelContent(close, 1), c), c, 0, 0x1fe)
     }
 }
 

@@ -1,5 +1,7 @@
 package app.ui.stats
 
+import runtime.WritableState
+
 /** The stats screen's tabs, in the order the tab row shows them. */
 enum class StatsTab {
     OVERVIEW,
@@ -12,6 +14,6 @@ enum class StatsTab {
 }
 
 /** A tab button's click: selects tab [index] of [StatsTab.all]. */
-class SelectTabAction(private val index: Int, private val state: W.Y_2) : () -> Unit {
+class SelectTabAction(private val index: Int, private val state: WritableState) : () -> Unit {
     override fun invoke() = state.setValue(StatsTab.all[index])
 }

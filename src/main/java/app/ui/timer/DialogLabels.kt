@@ -2,14 +2,15 @@ package app.ui.timer
 
 import androidx.compose.runtime.Composer
 import com.apps.adrcotfas.goodtime.R
+import composable.ComposableBlock
 
 /** Button contents of a dialog's button row (MainScreenLambda kind 10): the words Cancel and OK. */
 object DialogLabels {
     @JvmField
-    val dismissLabel: e0.d_2 = e0.d_2(-1907420112, LabelText(R.string.cancel))
+    val dismissLabel: ComposableBlock = ComposableBlock(-1907420112, LabelText(R.string.cancel))
 
     @JvmField
-    val confirmLabel: e0.d_2 = e0.d_2(-1907417135, LabelText(R.string.ok))
+    val confirmLabel: ComposableBlock = ComposableBlock(-1907417135, LabelText(R.string.ok))
 
     private class LabelText(val id: Int) : Function2<Any?, Any?, Any?> {
         override fun invoke(composer: Any?, changed: Any?): Any? {

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import com.apps.adrcotfas.goodtime.R
 import domain.DomainLabel
 import domain.TimerType
-import e0.j
+import composable.LambdaFactory
 import f1.c_2
 import font.TimerFonts
 import format.TimeFormatter
@@ -61,6 +61,7 @@ import y1.y_2
 import y1.z_2
 import z.e0_2
 import z.k_2
+import runtime.EmptyValue
 
 @JvmField
 var methodFetched = false
@@ -83,7 +84,7 @@ fun drawTimerBackground(visible: Boolean, amount: Long, composer: Composer?, cha
         b_2.b(visible, null,
             C_2.d(null, 3).a(C_2.a(null, 15)),
             C_2.e(null, 3).a(C_2.g(null, 15)), null,
-            j.d(-1803301684, TimerBackgroundContent(gradientEnd, gradientStart, amount), composerImpl), composerImpl, (dirty and 14) or 200064, 18)
+            LambdaFactory.remember(-1803301684, TimerBackgroundContent(gradientEnd, gradientStart, amount), composerImpl), composerImpl, (dirty and 14) or 200064, 18)
     }
     val endRestartGroup = composerImpl.r()
     if (endRestartGroup != null) endRestartGroup.d = TimerBackgroundRestart(changed, amount, visible)
@@ -270,7 +271,7 @@ fun timerScreen(modifier: Modifier, gestureModifier: Modifier, gestureState: Ges
         // new timerUiState.
         val shouldUpdate = ((dirty and 0x1c00000) == 8388608) or composerImpl.i(timerUiState) or ((dirty and 0x380000) == 1048576)
         var remembered = composerImpl.H()
-        if (shouldUpdate || remembered == W.k_2.a) {
+        if (shouldUpdate || remembered == EmptyValue.marker) {
             remembered = CapturingLambda(onToggle, timerUiState, onStart, 11)
             composerImpl.e0(remembered)
         }
@@ -318,7 +319,7 @@ fun animatedBackground(shouldUseRestColor: Boolean, isPaused: Boolean, isBreak: 
         // the alpha holder starting at 1.0.
         val pausedBits = dirty and 112
         var remembered = composerImpl.H()
-        val empty = W.k_2.a
+        val empty = EmptyValue.marker
         if (pausedBits == 32 || remembered == empty) {
             remembered = s.e_2.a(1.0f)
             composerImpl.e0(remembered)
@@ -340,7 +341,7 @@ fun animatedBackground(shouldUseRestColor: Boolean, isPaused: Boolean, isBreak: 
         b_2.b(shouldUseRestColor, null,
             C_2.d(null, 3).a(C_2.a(null, 15)),
             C_2.e(null, 3).a(C_2.g(null, 15)), null,
-            j.d(-262067770, AnimatedBackgroundContent(alpha, weakColor, isBreak, strongColor), composerImpl), composerImpl, (dirty and 14) or 200064, 18)
+            LambdaFactory.remember(-262067770, AnimatedBackgroundContent(alpha, weakColor, isBreak, strongColor), composerImpl), composerImpl, (dirty and 14) or 200064, 18)
     }
     val endRestartGroup = composerImpl.r()
     if (endRestartGroup != null) endRestartGroup.d = AnimatedBackgroundRestart(shouldUseRestColor, isPaused, isBreak, strongColor, weakColor, changed)
@@ -361,7 +362,7 @@ fun timerCounter(visible: Boolean, isBreak: Boolean, current: Int, total: Int, s
         b_2.b(visible, null,
             C_2.d(null, 3).a(C_2.a(null, 15)),
             C_2.e(null, 3).a(C_2.g(null, 15)), null,
-            j.d(-1827238483, TimerCounterContent(weakColor, current, total, strongColor, isBreak), composerImpl), composerImpl, (dirty and 14) or 200064, 18)
+            LambdaFactory.remember(-1827238483, TimerCounterContent(weakColor, current, total, strongColor, isBreak), composerImpl), composerImpl, (dirty and 14) or 200064, 18)
     }
     val endRestartGroup = composerImpl.r()
     if (endRestartGroup != null) endRestartGroup.d = TimerCounterRestart(visible, isBreak, current, total, strongColor, weakColor, changed)
@@ -387,7 +388,7 @@ fun timerDisplay(modifier: Modifier, gestureState: GestureState?, time: Long, co
         val scale = s.h_2.a(scaleValue, s.e_2.q(100, 0, null, 6), "timer scale", composerImpl, 3120, 20)
         composerImpl.T(-896460733)
         var remembered = composerImpl.H()
-        val empty = W.k_2.a
+        val empty = EmptyValue.marker
         // Unlike the background, this alpha holder is created once and keeps its value across
         // pause toggles.
         if (remembered == empty) {
@@ -528,7 +529,7 @@ fun rememberScrollState(composer: Composer?): z0_2 {
     val composerImpl = composer as o_2
     val changed = composerImpl.e(0)
     var initializer = composerImpl.H()
-    if (changed || initializer == W.k_2.a) {
+    if (changed || initializer == EmptyValue.marker) {
         initializer = t.Z_2(0, 2)
         composerImpl.e0(initializer)
     }

@@ -12,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import runtime.WritableState
+import composable.ComposableBlock
 
 @RunWith(RobolectricTestRunner::class)
 class MenusTest {
@@ -38,7 +40,7 @@ class MenusTest {
     }
 
     @Test fun actionMenuRunsActionAndCloses() {
-        val open = W.Y_2(true)
+        val open = WritableState(true)
         val v = menu(DropdownMenuContent(log("edit"), log("dup"), log("archive"), log("delete"), open, "t"))
         assertEquals(listOf("MenuItem", "MenuItem", "Divider", "MenuItem", "MenuItem"),
             v.root.children.map { it.kind })
@@ -55,8 +57,8 @@ class MenusTest {
 
     @Test fun panelDrawsContentForItem() {
         val item = t3.n_2("Item one")
-        val itemText = e0.d_2(1) { i: Any?, c: Any?, _: Any? -> (c as W.o_2).node("Text", (i as t3.n_2).title); Unit }
-        val v = menu(DropdownMenuContent(Modifier, Modifier, item, e0.d_2(2) { _: Any?, _: Any? -> }, t3.c_2(1), itemText))
+        val itemText = ComposableBlock(1) { i: Any?, c: Any?, _: Any? -> (c as W.o_2).node("Text", (i as t3.n_2).title); Unit }
+        val v = menu(DropdownMenuContent(Modifier, Modifier, item, ComposableBlock(2) { _: Any?, _: Any? -> }, t3.c_2(1), itemText))
         assertEquals("Panel\n  Text \"Item one\"\n", v.text())
     }
 
@@ -94,7 +96,7 @@ class MenusTest {
         button.tap("close(circle)")
         assertEquals(listOf("icon"), calls)
         assertEquals("", show(MainScreenLambda(5, null, icon)).text())
-        val title = W.Y_2("One")
+        val title = WritableState("One")
         val screen = show(MainScreenLambda(12, Modifier, app.state.ValueHolder { app.model.ScreenModel(title.getValue() as String) }))
         title.setValue("Two")
         assertEquals("Screen\n  Text \"Two\"\n", screen.text())

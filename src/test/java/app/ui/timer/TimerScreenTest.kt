@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import settings.TimerStyle
 import timer.TimerUiState
+import runtime.WritableState
 
 @RunWith(RobolectricTestRunner::class)
 class TimerScreenTest {
@@ -30,8 +31,8 @@ class TimerScreenTest {
         onLongClick: (() -> Unit)? = null,
     ) = ComposeView(RuntimeEnvironment.getApplication()).apply {
         setContent { c: Any?, _: Any? ->
-            val state = if (ui is W.Y_2) ui.getValue() else ui
-            timerScreen(Modifier, Modifier, GestureState(W.Y_2(pressed)), state as TimerUiState, style, label,
+            val state = if (ui is WritableState) ui.getValue() else ui
+            timerScreen(Modifier, Modifier, GestureState(WritableState(pressed)), state as TimerUiState, style, label,
                 { calls += "start" }, { calls += "toggle" }, onLongClick, c as Composer, 0, 0)
             Unit
         }
@@ -101,7 +102,7 @@ class TimerScreenTest {
 
     @Test
     fun timeAndStatusBlinkWhilePausedAndComeBackOnResume() {
-        val state = W.Y_2(TimerUiState(isActive = true, isPaused = true))
+        val state = WritableState(TimerUiState(isActive = true, isPaused = true))
         val view = screen(state)
         pass(900)
         assertEquals(setOf(0.3f), alphas(view))

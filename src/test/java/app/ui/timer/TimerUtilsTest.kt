@@ -21,13 +21,14 @@ import org.robolectric.util.ReflectionHelpers
 import java.lang.ref.WeakReference
 import java.time.DayOfWeek
 import java.util.Locale
+import runtime.WritableState
 
 @RunWith(RobolectricTestRunner::class)
 class TimerUtilsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test fun dayRowScrollsHorizontallyAndKeepsItsScrollState() {
-        val sel = W.Y_2(setOf<Any?>())
+        val sel = WritableState(setOf<Any?>())
         val toggle = { d: Any? -> sel.setValue(sel.getValue() as Set<*> + d) }
         val v = ComposeView(app).apply { setContent { c: Any?, _: Any? ->
             WeekdaySelectorLambda(DayOfWeek.MONDAY, sel.getValue(), ButtonColorSet(0L, 1L), toggle, Locale.US, 0).invoke(c, 0) } }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import app.settings.MainScreenLambda
 import java.util.UUID
+import composable.ComposableBlock
 
 object k0_2 {
     /** A dialog showing both values; dismiss calls onDismiss, confirm onChange(first, second) (MainScreenLambda kind 10). */
@@ -23,12 +24,12 @@ object k0_2 {
 
     /** Draws content for entry inside the holder's saveable state, keyed by the entry's id. */
     @JvmStatic
-    fun i(entry: U1.i_2, holder: f0.f_2, content: e0.d_2, composer: Composer, changed: Int) =
+    fun i(entry: U1.i_2, holder: f0.f_2, content: ComposableBlock, composer: Composer, changed: Int) =
         holder.SaveableStateProvider(entry.id, content, composer)
 
     /** Draws content inside the holder's saveable state, under a key kept while it shows. */
     @JvmStatic
-    fun l(holder: f0.f_2, content: e0.d_2, composer: Composer, changed: Int) =
+    fun l(holder: f0.f_2, content: ComposableBlock, composer: Composer, changed: Int) =
         holder.SaveableStateProvider(remember { UUID.randomUUID().toString() }, content, composer)
 
     /**

@@ -8,6 +8,7 @@ import app.notifications.NotificationHelper
 import app.settings.MainScreenLambda
 import app.ui.main.ThemeSettings
 import kotlinx.coroutines.flow.update
+import runtime.WritableState
 
 /** The app's start: its content is the main screen (MainScreenLambda kind 9). */
 class MainActivity : Activity() {
@@ -22,7 +23,7 @@ class MainActivity : Activity() {
         // The device's night mode is the app's source of dark: it picks both the palette and the screen style.
         val night = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
         mainViewModel.value.uiState.update { it.copy(darkMode = night) }
-        val themeSettingsState = W.Y_2(ThemeSettings(darkTheme = night, dynamicColor = false))
+        val themeSettingsState = WritableState(ThemeSettings(darkTheme = night, dynamicColor = false))
         setContent(MainScreenLambda(9, this, themeSettingsState))
     }
 }

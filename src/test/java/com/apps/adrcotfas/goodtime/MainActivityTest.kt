@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import runtime.WritableState
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -84,7 +85,7 @@ class MainActivityTest {
 
     @Test
     fun themeSettingsPickThePalette() {
-        val settings = W.Y_2(ThemeSettings(darkTheme = true, dynamicColor = false))
+        val settings = WritableState(ThemeSettings(darkTheme = true, dynamicColor = false))
         val own = ComposeView(activity).apply { setContent(MainScreenLambda(9, activity, settings)) }
         assertEquals(0xFFD0BCFFL, primary(own))
         settings.setValue(ThemeSettings(darkTheme = false, dynamicColor = false))

@@ -16,6 +16,7 @@ import app.ui.stats.StatsUiState
 import app.ui.stats.StatsViewModel
 import com.apps.adrcotfas.goodtime.R
 import format.Formatter
+import composable.LambdaFactory
 
 object b_2 {
     /** The unit bits of a text unit in sp and in em. */
@@ -69,5 +70,5 @@ object b_2 {
     }
 
     private fun button(c: W.o_2, text: String, onClick: () -> Unit) =
-        material.Buttons.textButton(onClick, null, false, null, null, null, e0.j.d(text.hashCode(), LabelContent(text, 1), c), c, 0, 0x1fe)
+        material.Buttons.textButton(onClick, null, false, null, null, null, LambdaFactory.remember(text.hashCode(), LabelContent(text, 1), c), c, 0, 0x1fe)
 }
