@@ -1,7 +1,8 @@
-// Stand-in for the coroutine scope (B_2) and launch (E_2.x) under their shrunk names.
+// Stand-in for the coroutine scope's implementation and launch (E_2.x, a shrunk name).
 package M4
 
 import W.Forgettable
+import concurrency.Scope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -9,9 +10,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-interface B_2 : CoroutineScope
-
-class ScopeImpl(context: CoroutineContext) : B_2, Forgettable {
+class ScopeImpl(context: CoroutineContext) : Scope, Forgettable {
     override val coroutineContext: CoroutineContext = context + SupervisorJob() + Dispatchers.Main
     override fun onForgotten() = cancel()
 }
@@ -19,7 +18,7 @@ class ScopeImpl(context: CoroutineContext) : B_2, Forgettable {
 object E_2 {
     /** launch(scope, context, start, block, defaults mask): runs block in scope. */
     @JvmStatic
-    fun x(scope: B_2, context: CoroutineContext?, start: Any?, block: Function2<*, *, *>, mask: Int) =
+    fun x(scope: Scope, context: CoroutineContext?, start: Any?, block: Function2<*, *, *>, mask: Int) =
         @Suppress("UNCHECKED_CAST")
         scope.launch { (block as suspend CoroutineScope.() -> Unit).invoke(this) }
 }

@@ -1,4 +1,6 @@
-// Stand-in: readable name of U1.i_2.
+// Stand-in for a back-stack entry: its id and destination.
 package backstack
 
-typealias StackEntry = U1.i_2
+class StackEntry(val id: String, val destination: Any?) {
+    override fun toString() = "Entry($id)"
+}

@@ -1,4 +1,6 @@
-// Stand-in: the coroutine scope (M4.B_2) under a readable name.
+// Stand-in for the coroutine scope that a composition creates.
 package concurrency
 
-typealias Scope = M4.B_2
+import kotlinx.coroutines.CoroutineScope
+
+interface Scope : CoroutineScope

@@ -3,7 +3,8 @@
 package gestures
 
 import kotlinx.coroutines.CoroutineScope
+import backstack.StackEntry
 
-class ScrollJob(val value: Float, val state: s.g0_2, val entry: U1.i_2, continuation: Any?) : v4.e_2() {
+class ScrollJob(val value: Float, val state: s.g0_2, val entry: StackEntry, continuation: Any?) : v4.e_2() {
     override suspend fun run(scope: CoroutineScope) = state.seekTo(value, entry)
 }

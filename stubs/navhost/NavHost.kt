@@ -4,6 +4,7 @@ package navhost
 import androidx.compose.runtime.Composer
 import support.AnimatedScope
 import composable.ComposableBlock
+import backstack.StackEntry
 
 /** A destination whose content is invoked with the entry: content.invoke(entry, composer, flags). */
 class ContentDestination(val content: ComposableBlock)
@@ -11,15 +12,15 @@ class ContentDestination(val content: ComposableBlock)
 /** A destination whose content draws inside an animated scope. */
 class ComposeDestination(val content: Content) {
     fun interface Content {
-        fun render(scope: AnimatedScope, entry: U1.i_2, composer: Composer, flags: Int)
+        fun render(scope: AnimatedScope, entry: StackEntry, composer: Composer, flags: Int)
     }
 }
 
 /** The dialog navigator: it is told when an entry's transition is complete. */
 class DialogNavigatorRef {
-    val completed = ArrayList<U1.i_2>()
+    val completed = ArrayList<StackEntry>()
 
-    fun onTransitionComplete(entry: U1.i_2) {
+    fun onTransitionComplete(entry: StackEntry) {
         completed.add(entry)
     }
 }

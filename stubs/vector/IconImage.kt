@@ -1,4 +1,6 @@
-// Stand-in: readable name of v0.f_2.
+// Stand-in for a vector image: a plain placeholder, one solid shape of one colour.
 package vector
 
-typealias IconImage = v0.f_2
+class IconImage(val name: String, val shape: String = "circle", val color: Long = 0xFF6750A4L) {
+    override fun toString() = "$name($shape)"
+}

@@ -3,6 +3,7 @@ package components
 import androidx.compose.runtime.Composer
 import app.settings.MenuLabelContent
 import com.apps.adrcotfas.goodtime.R
+import vector.IconImage
 
 object Components {
     /**
@@ -11,7 +12,7 @@ object Components {
      */
     @JvmStatic
     fun SettingsItem(
-        divider: Boolean, title: String, onClick: () -> Unit, icon: v0.f_2?, subtitle: String?, selected: Boolean,
+        divider: Boolean, title: String, onClick: () -> Unit, icon: IconImage?, subtitle: String?, selected: Boolean,
         composer: Composer, changed: Int, defaults: Int,
     ) {
         val c = composer as W.o_2

@@ -10,6 +10,7 @@ import com.apps.adrcotfas.goodtime.R
 import material.TimePickerModel
 import runtime.WritableState
 import composable.LambdaFactory
+import vector.IconImage
 
 /**
  * The time picker dialog: the dial (or the text input, switched by the icon button in the button
@@ -21,7 +22,7 @@ fun TimePickerDialog(title: String?, onTimePicked: (TimePickerModel) -> Unit, on
     // true shows the dial, false the text input.
     val dialMode = remember { WritableState(true) }
     // The switch shows the mode it leads to.
-    val icon = v0.f_2(stringResource(if (dialMode.getValue() as Boolean) R.string.time_picker_input else R.string.time_picker_dial))
+    val icon = IconImage(stringResource(if (dialMode.getValue() as Boolean) R.string.time_picker_input else R.string.time_picker_dial))
     val picker = LambdaFactory.remember(-1406152373, MainScreenLambda(4, state, dialMode), c)
     val modeSwitch = LambdaFactory.remember(-1406136012, MainScreenLambda(3, dialMode, icon), c)
     c.node("Dialog") {

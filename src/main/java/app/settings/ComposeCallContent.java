@@ -36,6 +36,9 @@ import screens.Screen;
 import screens.ScreenArgs;
 import screens.ScreenState;
 import composable.ComposableBlock;
+import backstack.StackEntry;
+import saveable.StateHolder;
+import concurrency.Scope;
 
 /**
  * first, second and third are untyped and cast in invoke, so the stored kind must match the
@@ -58,7 +61,7 @@ public final class ComposeCallContent implements Function2 {
         this.third = third;
     }
 
-    public ComposeCallContent(M4.B_2 scope, g0_2 state, U1.i_2 target) {
+    public ComposeCallContent(Scope scope, g0_2 state, StackEntry target) {
         this.kind = 6;
         this.first = scope;
         this.second = state;
@@ -130,7 +133,7 @@ public final class ComposeCallContent implements Function2 {
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                k0_2.i((U1.i_2) this.first, (f0.f_2) this.second, (ComposableBlock) this.third, composer, W.b_2.B(385));
+                k0_2.i((StackEntry) this.first, (StateHolder) this.second, (ComposableBlock) this.third, composer, W.b_2.B(385));
                 return Unit.INSTANCE;
             }
             // Kind 6 renders nothing. Both arguments must be Floats, only the first is used, and
@@ -138,7 +141,7 @@ public final class ComposeCallContent implements Function2 {
             case 6: {
                 float value = (Float) obj;
                 ((Float) obj2).getClass();
-                M4.E_2.x((M4.B_2) this.first, null, null, new ScrollJob(value, (g0_2) this.second, (U1.i_2) this.third, null), 3);
+                M4.E_2.x((Scope) this.first, null, null, new ScrollJob(value, (g0_2) this.second, (StackEntry) this.third, null), 3);
                 return Unit.INSTANCE;
             }
             case 7: {

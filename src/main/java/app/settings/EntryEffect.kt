@@ -2,6 +2,7 @@ package app.settings
 
 import navhost.DialogNavigatorRef
 import snapshots.StateList
+import backstack.StackEntry
 
 /**
  * Kind 4: the DisposableEffect of a shown dialog entry. The entry joins the list while it shows;
@@ -9,7 +10,7 @@ import snapshots.StateList
  */
 class EntryEffect(
     @JvmField val stateList: StateList,
-    @JvmField val entry: U1.i_2,
+    @JvmField val entry: StackEntry,
     @JvmField val navigator: DialogNavigatorRef,
     @JvmField val kind: Int,
 ) : (Any?) -> Any? {

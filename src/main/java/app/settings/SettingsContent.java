@@ -15,6 +15,7 @@ import main.MainAction;
 
 import t.z0_2;
 import runtime.EmptyValue;
+import vector.IconImage;
 
 /**
  * Renders one settings row chosen by kind. Every branch builds a title and a cached click action
@@ -115,7 +116,7 @@ public final class SettingsContent implements Function2 {
                     String title = D4.i_2.K(composer, R.string.support_development);
                     // Icon and selected flag are read before the cached-action block, unlike the
                     // other branches, which read settings.b() inside the call.
-                    v0.f_2 icon = k0_2.K();
+                    IconImage icon = k0_2.K();
                     boolean selected = this.settings.b();
                     W.o_2 composerImpl = (W.o_2) composer;
                     composerImpl.T(1083884467);

@@ -14,11 +14,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import runtime.WritableState
 import composable.ComposableBlock
+import backstack.StackEntry
+import saveable.StateHolder
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
     private fun show(f: Function2<*, *, *>) = ComposeView(RuntimeEnvironment.getApplication()).apply { setContent(f) }
-    private val dest = ContentDestination(ComposableBlock(1) { e: Any?, c: Any?, _: Any? -> (c as W.o_2).node("Text", "Dialog ${(e as U1.i_2).id}"); Unit })
+    private val dest = ContentDestination(ComposableBlock(1) { e: Any?, c: Any?, _: Any? -> (c as W.o_2).node("Text", "Dialog ${(e as StackEntry).id}"); Unit })
 
     /** Content whose remembered count goes up on a tap: it survives passes only while its group is kept. */
     private val counter = ComposableBlock(2) { c: Any?, _: Any? ->
@@ -27,27 +29,27 @@ class NavigationTest {
     }
 
     @Test fun dialogEntryStaysListedWhileShown() {
-        val nav = DialogNavigatorRef(); val list = snapshots.StateList(); val holder = f0.f_2()
-        val a = U1.i_2("a", dest); val b = U1.i_2("b", dest)
+        val nav = DialogNavigatorRef(); val list = snapshots.StateList(); val holder = StateHolder()
+        val a = StackEntry("a", dest); val b = StackEntry("b", dest)
         val shown = WritableState(a)
         val v = show { c: Any?, _: Any? ->
-            (shown.getValue() as U1.i_2?)?.let { WeekdaySelectorLambda(it, nav, holder, list, dest, 1).invoke(c, 0) }; Unit
+            (shown.getValue() as StackEntry?)?.let { WeekdaySelectorLambda(it, nav, holder, list, dest, 1).invoke(c, 0) }; Unit
         }
         assertEquals("Text \"Dialog a\"\n", v.text())
-        assertEquals(listOf(a) to listOf<U1.i_2>(), list.toList() to nav.completed.toList())
+        assertEquals(listOf(a) to listOf<StackEntry>(), list.toList() to nav.completed.toList())
         shown.setValue(b)
         assertEquals("Text \"Dialog b\"\n", v.text())
         assertEquals(listOf(b) to listOf(a), list.toList() to nav.completed.toList())
         shown.setValue(null)
         assertEquals("", v.text())
-        assertEquals(listOf<U1.i_2>() to listOf(a, b), list.toList() to nav.completed.toList())
+        assertEquals(listOf<StackEntry>() to listOf(a, b), list.toList() to nav.completed.toList())
     }
 
     @Test fun destinationsDrawForTheirEntry() {
-        val entry = U1.i_2("a", dest)
+        val entry = StackEntry("a", dest)
         assertEquals("Text \"Dialog a\"\n", show(MainScreenLambda(6, dest, entry)).text())
         val scope = support.AnimatedScope()
-        val animated = U1.i_2("b", ComposeDestination { s, e, c, _ -> (c as W.o_2).node("Text", "${e.id} ${s === scope}") })
+        val animated = StackEntry("b", ComposeDestination { s, e, c, _ -> (c as W.o_2).node("Text", "${e.id} ${s === scope}") })
         assertEquals("Text \"b true\"\n", show(MainScreenLambda(8, animated, scope)).text())
         val args = screens.ScreenArgs(); val state = screens.ScreenState()
         val screen = object : screens.Screen {
@@ -59,15 +61,15 @@ class NavigationTest {
     }
 
     @Test fun heldContentKeepsItsStateAcrossPasses() {
-        for (v in listOf(show(MainScreenLambda(7, f0.f_2(), counter)),
-                show(ComposeCallContent(U1.i_2("a", dest), f0.f_2(), counter, 0, 5)))) {
+        for (v in listOf(show(MainScreenLambda(7, StateHolder(), counter)),
+                show(ComposeCallContent(StackEntry("a", dest), StateHolder(), counter, 0, 5)))) {
             v.tap("count 0"); v.tap("count 1")
             assertEquals("Text \"count 2\"\n", v.text())
         }
     }
 
     @Test fun backGestureSeeksTransitionToEntry() {
-        val state = s.g0_2("home"); val entry = U1.i_2("a", dest)
+        val state = s.g0_2("home"); val entry = StackEntry("a", dest)
         val job = ComposeCallContent(M4.ScopeImpl(coroutines.EmptyContext.instance), state, entry)
         job.invoke(0.25f, 0f)
         ShadowLooper.idleMainLooper()

@@ -1,7 +1,9 @@
 package app.ui.dropdown
 
+import vector.IconImage
+
 /** An icon button's icon: kind 0 the time picker's mode switch, kind 1 any other icon button. */
-class IconContent(@JvmField val icon: v0.f_2, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+class IconContent(@JvmField val icon: IconImage, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as W.o_2).node("Icon", icon.toString())
         return Unit

@@ -4,12 +4,13 @@ import app.ui.main.showSystemBars
 import com.apps.adrcotfas.goodtime.MainActivity
 import kotlinx.coroutines.launch
 import runtime.WritableState
+import concurrency.Scope
 
 /** Kind 1: while the bars are hidden, shows them again and records that in barsState. */
 class ScopedAction(
     @JvmField val kind: Int,
     @JvmField val activity: MainActivity,
-    @JvmField val scope: M4.B_2,
+    @JvmField val scope: Scope,
     @JvmField val barsState: WritableState,
     @JvmField val hideBars: Boolean,
 ) : () -> Unit {

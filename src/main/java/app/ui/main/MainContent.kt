@@ -8,6 +8,7 @@ import gesture.GestureState
 import timer.TimerUiState
 import runtime.WritableState
 import runtime.EmptyValue
+import concurrency.Scope
 
 /**
  * The main screen's content (MainScreenLambda kind 9): the timer screen on the style's background.
@@ -16,7 +17,7 @@ import runtime.EmptyValue
 class MainContent(
     @JvmField val savedState: WritableState,
     @JvmField val contentEnabled: Boolean,
-    @JvmField val scope: M4.B_2,
+    @JvmField val scope: Scope,
     @JvmField val style: Any?,
     @JvmField val barsState: WritableState,
     @JvmField val activity: MainActivity,

@@ -2,6 +2,7 @@ package app.ui.stats
 
 import androidx.compose.ui.Modifier
 import app.ui.dropdown.IconContent
+import vector.IconImage
 
 /** Kind 1: a tab button's label, [text] in the body style. */
 class LabelContent(@JvmField val text: String, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -16,10 +17,10 @@ class LabelContent(@JvmField val text: String, @JvmField val kind: Int) : Functi
 class MenuIconContent(@JvmField val title: String, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val icon = when (kind) {
-            20 -> v0.f_2("delete", "square", 0xFFB3261EL)
-            21 -> v0.f_2("edit", "triangle", 0xFF6750A4L)
-            22 -> v0.f_2("duplicate", "diamond", 0xFF625B71L)
-            else -> v0.f_2("archive", "circle", 0xFF7D5260L)
+            20 -> IconImage("delete", "square", 0xFFB3261EL)
+            21 -> IconImage("edit", "triangle", 0xFF6750A4L)
+            22 -> IconImage("duplicate", "diamond", 0xFF625B71L)
+            else -> IconImage("archive", "circle", 0xFF7D5260L)
         }
         return IconContent(icon, 1).invoke(composer, changed)
     }

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import runtime.WritableState
 import composable.ComposableBlock
+import vector.IconImage
 
 @RunWith(RobolectricTestRunner::class)
 class MenusTest {
@@ -91,7 +92,7 @@ class MenusTest {
     }
 
     @Test fun iconButtonAndScreenContent() {
-        val icon = v0.f_2("close")
+        val icon = IconImage("close")
         val button = show(MainScreenLambda(5, log("icon"), icon))
         button.tap("close(circle)")
         assertEquals(listOf("icon"), calls)

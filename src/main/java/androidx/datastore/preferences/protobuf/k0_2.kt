@@ -5,6 +5,9 @@ import androidx.compose.runtime.remember
 import app.settings.MainScreenLambda
 import java.util.UUID
 import composable.ComposableBlock
+import vector.IconImage
+import backstack.StackEntry
+import saveable.StateHolder
 
 object k0_2 {
     /** A dialog showing both values; dismiss calls onDismiss, confirm onChange(first, second) (MainScreenLambda kind 10). */
@@ -20,16 +23,16 @@ object k0_2 {
 
     /** The support row's icon: a plain placeholder. */
     @JvmStatic
-    fun K(): v0.f_2 = v0.f_2("heart")
+    fun K(): IconImage = IconImage("heart")
 
     /** Draws content for entry inside the holder's saveable state, keyed by the entry's id. */
     @JvmStatic
-    fun i(entry: U1.i_2, holder: f0.f_2, content: ComposableBlock, composer: Composer, changed: Int) =
+    fun i(entry: StackEntry, holder: StateHolder, content: ComposableBlock, composer: Composer, changed: Int) =
         holder.SaveableStateProvider(entry.id, content, composer)
 
     /** Draws content inside the holder's saveable state, under a key kept while it shows. */
     @JvmStatic
-    fun l(holder: f0.f_2, content: ComposableBlock, composer: Composer, changed: Int) =
+    fun l(holder: StateHolder, content: ComposableBlock, composer: Composer, changed: Int) =
         holder.SaveableStateProvider(remember { UUID.randomUUID().toString() }, content, composer)
 
     /**
