@@ -1,5 +1,4 @@
-// Stand-in for layout nodes: LayoutNode is one node of the screen, j holds the node factory and
-// setters. The node tree is rebuilt on each pass; toText prints it, one line a node.
+// Stand-in for layout nodes: LayoutNode is one node of the screen. The node tree is rebuilt on each pass; toText prints it, one line a node.
 package H0
 
 import androidx.compose.ui.Modifier
@@ -42,21 +41,4 @@ class LayoutNode(
         }
         return null
     }
-}
-
-object j {
-    @JvmField
-    val b: () -> LayoutNode = { LayoutNode("Layout") }
-
-    @JvmField
-    val f: (LayoutNode, Any?) -> Unit = { node, policy -> node.kind = policy.toString() }
-
-    @JvmField
-    val e: (LayoutNode, Any?) -> Unit = { node, locals -> node.locals = locals }
-
-    @JvmField
-    val g: (LayoutNode, Int) -> Unit = { node, hash -> node.keyHash = hash }
-
-    @JvmField
-    val d: (LayoutNode, Modifier) -> Unit = { node, modifier -> node.modifier = modifier }
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import node.NodeSetters
 
 /** A slot value told when its group leaves the composition or its slot is overwritten. */
 fun interface Forgettable {
@@ -261,7 +262,7 @@ class o_2 internal constructor(internal val composition: Composition) : Composer
         nodes.add(node)
     }
 
-    fun h0() = l(H0.j.b)
+    fun h0() = l(NodeSetters.constructor)
 
     /** Applies a node setter to the node being built. */
     fun apply(value: Any?, setter: Function2<*, *, *>) {

@@ -1,7 +1,10 @@
-// Stand-in: readable name of p0.r_2.b.
+// Stand-in for colour arithmetic. Colours are ARGB in a Long.
 package graphics
 
+import kotlin.math.roundToLong
+
 object ColorMath {
+    /** The colour with its alpha set. */
     @JvmStatic
-    fun withAlpha(alpha: Float, color: Long) = p0.r_2.b(alpha, color)
+    fun withAlpha(alpha: Float, color: Long): Long = ((alpha * 255).roundToLong() shl 24) or (color and 0xFFFFFFL)
 }

@@ -1,11 +1,11 @@
-// Stand-in: readable names of row layout parts (z.e0_2, z.k_2).
+// Stand-in for the row's measure policy and arrangements.
 package layout
 
 import androidx.compose.runtime.Composer
 
 object RowPolicies {
     @JvmStatic
-    fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, flags: Int) = z.e0_2.a(arrangement, alignment, composer, flags)
+    fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, flags: Int) = z.Policy("Row", arrangement, alignment)
 }
 
 object Arrangements {

@@ -1,19 +1,22 @@
-// Stand-in: readable names of the node factory and setters (H0.j).
+// Stand-in for the node factory and setters.
 package node
+
+import H0.LayoutNode
+import androidx.compose.ui.Modifier
 
 object NodeSetters {
     @JvmField
-    val constructor = H0.j.b
+    val constructor: () -> LayoutNode = { LayoutNode("Layout") }
 
     @JvmField
-    val setMeasurePolicy = H0.j.f
+    val setMeasurePolicy: (LayoutNode, Any?) -> Unit = { node, policy -> node.kind = policy.toString() }
 
     @JvmField
-    val setLocals = H0.j.e
+    val setLocals: (LayoutNode, Any?) -> Unit = { node, locals -> node.locals = locals }
 
     @JvmField
-    val setKeyHash = H0.j.g
+    val setKeyHash: (LayoutNode, Int) -> Unit = { node, hash -> node.keyHash = hash }
 
     @JvmField
-    val setModifier = H0.j.d
+    val setModifier: (LayoutNode, Modifier) -> Unit = { node, modifier -> node.modifier = modifier }
 }

@@ -1,9 +1,13 @@
-// Stand-in: readable name of r.a_2.l.
+// Stand-in: writes a node's key hash and keeps it in the node group's slot.
 package support
 
 import androidx.compose.runtime.Composer
 
 object ComposeHelpers {
     @JvmStatic
-    fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = r.a_2.l(hash, composer, value, setter)
+    fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) {
+        val c = composer as W.o_2
+        c.e0(hash)
+        c.apply(value, setter)
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in: readable names of modifier and alignment parts (i0.*).
+// Stand-in for modifier materializing, the empty modifier and alignments.
 package ui
 
 import androidx.compose.runtime.Composer
@@ -7,21 +7,21 @@ import androidx.compose.ui.Modifier
 
 object ModifierMaterializer {
     @JvmStatic
-    fun materialize(composer: Composer, modifier: Modifier) = i0.a_2.c(composer, modifier)
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = modifier
 }
 
 object EmptyModifier {
     @JvmField
-    val instance = i0.o_2.a
+    val instance: Modifier = Modifier
 }
 
 object Alignments {
     @JvmField
-    val top = i0.c_2.n
+    val top = Alignment.Top
     @JvmField
-    val centerVertically = i0.c_2.o
+    val centerVertically = Alignment.CenterVertically
     @JvmField
-    val centerHorizontally = i0.c_2.r
+    val centerHorizontally = Alignment.CenterHorizontally
     @JvmField
     val end = Alignment.End
 }

@@ -1,4 +1,4 @@
-// Stand-in for row and column layout under shrunk names: measure policies (e0_2, r_2),
+// Stand-in for column layout under shrunk names: the column's measure policy (r_2),
 // arrangements (k_2), the spacer (c_2) and intrinsic size (Q).
 package z
 
@@ -12,11 +12,6 @@ class Policy(val name: String, val arrangement: Any?, val alignment: Any?) {
 
 class Arrangement(val name: String) {
     override fun toString() = name
-}
-
-object e0_2 {
-    @JvmStatic
-    fun a(arrangement: Any?, alignment: Any?, composer: Composer, flags: Int) = Policy("Row", arrangement, alignment)
 }
 
 object r_2 {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import app.settings.MenuLabelContent
 import com.apps.adrcotfas.goodtime.R
 import vector.IconImage
+import ui.EmptyModifier
 
 object Components {
     /**
@@ -33,7 +34,7 @@ object Components {
         val c = composer as W.o_2
         c.node("BottomSheet") {
             for ((index, kind) in listOf(5, 6, 7, 4).withIndex()) {
-                c.node("Row", onClick = { onAction(index) }) { MenuLabelContent(i0.o_2.a, kind).invoke(c, 0) }
+                c.node("Row", onClick = { onAction(index) }) { MenuLabelContent(EmptyModifier.instance, kind).invoke(c, 0) }
             }
             c.node("TextButton", D4.i_2.K(c, R.string.cancel), onClick = onDismiss)
         }

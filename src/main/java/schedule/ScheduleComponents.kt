@@ -6,6 +6,7 @@ import material.ButtonColorSet
 import widgets.Widgets
 import java.time.DayOfWeek
 import java.util.Locale
+import ui.EmptyModifier
 
 object ScheduleComponents {
     /** A row showing label and value; a tap calls onClick. */
@@ -33,7 +34,7 @@ object ScheduleComponents {
         val colors = ButtonColorSet(0L, primary)
         c.node("Dialog") {
             WeekdaySelectorLambda(firstDay, selected, colors, onChange, Locale.getDefault(), 0).invoke(c, 0)
-            Widgets.CloseButton(i0.o_2.a, onDismiss, c, 0)
+            Widgets.CloseButton(EmptyModifier.instance, onDismiss, c, 0)
         }
     }
 }

@@ -20,6 +20,8 @@ import runtime.WritableState
 import runtime.EmptyValue
 import composable.ComposableBlock
 import composable.LambdaFactory
+import ui.EmptyModifier
+import graphics.ColorMath
 
 // kind 0: list of selectable options, kind 1: fixed menu of four actions, otherwise: animated panel content
 class DropdownMenuContent private constructor(
@@ -65,7 +67,7 @@ class DropdownMenuContent private constructor(
                         val selected = option == selectedLabel
                         val isFirst = index == 0
                         val isLast = index == options.lastIndex
-                        val base: Modifier = i0.o_2.a
+                        val base: Modifier = EmptyModifier.instance
                         // A one-option list has index 0 as both first and last and gets
                         // MenuItemModifiers.first, because first is checked before last. An empty
                         // list runs the loop zero times and emits nothing.
@@ -81,7 +83,7 @@ class DropdownMenuContent private constructor(
                         // translucent highlight behind the currently selected option
                         val rowModifier = androidx.compose.foundation.a_2.a(
                             base,
-                            p0.r_2.b(0.1f, (composerImpl.k(colorScheme) as C0_2).a),
+                            ColorMath.withAlpha(0.1f, (composerImpl.k(colorScheme) as C0_2).a),
                             p0.G_2.a
                         )
                         if (selected) {
@@ -119,7 +121,7 @@ class DropdownMenuContent private constructor(
                 if ((changed and 0x11) == 16 && (composer as W.o_2).x()) {
                     composer.N()
                 } else {
-                    val labelPadding = androidx.compose.foundation.layout.b_2.n(i0.o_2.a, 0.0f, 0.0f, 32f, 0.0f, 11)
+                    val labelPadding = androidx.compose.foundation.layout.b_2.n(EmptyModifier.instance, 0.0f, 0.0f, 32f, 0.0f, 11)
                     // Only the first and last rows get edge shapes; the middle two pass null.
                     val firstShape = MenuItemModifiers.first
                     // Each row's label, icon and MenuAction numbers move together. They do not

@@ -19,6 +19,12 @@ import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import composable.ComposableBlock
 import composable.LambdaFactory
+import node.NodeSetters
+import ui.ModifierMaterializer
+import ui.EmptyModifier
+import ui.Alignments
+import support.ComposeHelpers
+import layout.RowPolicies
 
 // kind 0: title, content and two buttons laid out in a column; otherwise: the surface wrapping them
 class OptionRow(
@@ -42,35 +48,35 @@ class OptionRow(
                 if ((changed and 3) == 2 && (composer as W.o_2).x()) {
                     composer.N()
                 } else {
-                    val base: Modifier = i0.o_2.a
+                    val base: Modifier = EmptyModifier.instance
                     val padding = 8f
                     // The padding is 8 on three sides and 24 on the remaining one.
                     val baseModifier: Modifier = androidx.compose.foundation.layout.b_2.m(base, padding, 24f, padding, padding)
-                    val alignment = i0.c_2.r
+                    val alignment = Alignments.centerHorizontally
                     val column = z.r_2.a(z.k_2.c, alignment, composer, 48)
                     val composerImpl = composer as W.o_2
                     val columnHash = composerImpl.P
                     val columnLocals = composerImpl.m()
-                    val columnModifier = i0.a_2.c(composer, baseModifier)
+                    val columnModifier = ModifierMaterializer.materialize(composer, baseModifier)
                     // emit the column's layout node
-                    val factory = H0.j.b
+                    val factory = NodeSetters.constructor
                     composerImpl.X()
                     if (composerImpl.O) {
                         composerImpl.l(factory)
                     } else {
                         composerImpl.h0()
                     }
-                    val setMeasurePolicy = H0.j.f
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
                     W.b_2.y(composer, column, setMeasurePolicy)
-                    val setLocals = H0.j.e
+                    val setLocals = NodeSetters.setLocals
                     W.b_2.y(composer, columnLocals, setLocals)
-                    val setHash = H0.j.g
+                    val setHash = NodeSetters.setKeyHash
                     // The hash is written on the O path or when the stored value differs from
                     // columnHash.
                     if (composerImpl.O || composerImpl.H() != columnHash) {
-                        r.a_2.l(columnHash, composerImpl, columnHash, setHash)
+                        ComposeHelpers.updateKeyHash(columnHash, composerImpl, columnHash, setHash)
                     }
-                    val setModifier = H0.j.d
+                    val setModifier = NodeSetters.setModifier
                     W.b_2.y(composer, columnModifier, setModifier)
                     val titleModifier = androidx.compose.foundation.layout.b_2.n(
                         androidx.compose.foundation.layout.c_2.e(base, 1f),
@@ -107,10 +113,10 @@ class OptionRow(
                         androidx.compose.foundation.layout.c_2.f(base, 40f),
                         1f
                     )
-                    val row = z.e0_2.a(z.k_2.a, i0.c_2.n, composer, 0)
+                    val row = RowPolicies.rowMeasurePolicy(z.k_2.a, Alignments.top, composer, 0)
                     val rowHash = composerImpl.P
                     val rowLocals = composerImpl.m()
-                    val rowModifier = i0.a_2.c(composer, buttonsModifier)
+                    val rowModifier = ModifierMaterializer.materialize(composer, buttonsModifier)
                     // emit the button row's layout node
                     composerImpl.X()
                     if (composerImpl.O) {
@@ -121,7 +127,7 @@ class OptionRow(
                     W.b_2.y(composer, row, setMeasurePolicy)
                     W.b_2.y(composer, rowLocals, setLocals)
                     if (composerImpl.O || composerImpl.H() != rowHash) {
-                        r.a_2.l(rowHash, composerImpl, rowHash, setHash)
+                        ComposeHelpers.updateKeyHash(rowHash, composerImpl, rowHash, setHash)
                     }
                     W.b_2.y(composer, rowModifier, setModifier)
                     // trailing comes first in the row, ahead of the weighted spacer and both
@@ -145,7 +151,7 @@ class OptionRow(
                     val composerImpl = composer as W.o_2
                     val shape = (composerImpl.k(shapes) as e4_2).e
                     val sizeModifier = androidx.compose.foundation.layout.b_2.f(
-                        androidx.compose.foundation.layout.b_2.o(i0.o_2.a, z.Q.Min)
+                        androidx.compose.foundation.layout.b_2.o(EmptyModifier.instance, z.Q.Min)
                     )
                     // The same shapes entry is read again, so the background and the surface share
                     // one shape.

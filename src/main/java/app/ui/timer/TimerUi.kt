@@ -27,7 +27,6 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import java.util.ArrayList
 import lambdas.CapturingLambda
-import p0.r_2
 import r.C_2
 import settings.TimerStyle
 import theme.LabelColors
@@ -59,9 +58,15 @@ import W0.t_2
 import t.z0_2
 import y1.y_2
 import y1.z_2
-import z.e0_2
 import z.k_2
 import runtime.EmptyValue
+import node.NodeSetters
+import ui.ModifierMaterializer
+import ui.EmptyModifier
+import ui.Alignments
+import graphics.ColorMath
+import support.ComposeHelpers
+import layout.RowPolicies
 
 @JvmField
 var methodFetched = false
@@ -79,8 +84,8 @@ fun drawTimerBackground(visible: Boolean, amount: Long, composer: Composer?, cha
     if ((dirty and 0x13) == 18 && composerImpl.x()) {
         composerImpl.N()
     } else {
-        val gradientStart = r_2.b(0.55f, (composerImpl.k(E0_2.a) as C0_2).o)
-        val gradientEnd = r_2.b(0.1f, (composerImpl.k(E0_2.a) as C0_2).o)
+        val gradientStart = ColorMath.withAlpha(0.55f, (composerImpl.k(E0_2.a) as C0_2).o)
+        val gradientEnd = ColorMath.withAlpha(0.1f, (composerImpl.k(E0_2.a) as C0_2).o)
         b_2.b(visible, null,
             C_2.d(null, 3).a(C_2.a(null, 15)),
             C_2.e(null, 3).a(C_2.g(null, 15)), null,
@@ -113,31 +118,31 @@ fun timerContent(modifier: Modifier, color: Long, isBreak: Boolean, isHidden: Bo
     if ((dirty and 0x12492493) == 0x12492492 && (dirty1 and 0x13) == 18 && composerImpl.x()) {
         composerImpl.N()
     } else {
-        val strongColor = r_2.b(0.75f, color)
-        val weakColor = r_2.b(0.15f, color)
+        val strongColor = ColorMath.withAlpha(0.75f, color)
+        val weakColor = ColorMath.withAlpha(0.15f, color)
         composerImpl.T(-1229862626)
         // Height is twice the converted value plus 5, so a converted value of 20 gives 50.
         val rowHeight = ((composerImpl.k(w0_2.h) as c_2).E(android.support.v4.media.session.b_2.O(f1.o_2.c((composerImpl.k(n6.a) as m6).m.a.b), SP)) + 5) * 2.0f
         composerImpl.p(false)
         val rowModifier = g.C(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), rowHeight), isHidden, composerImpl)
-        val measurePolicy = e0_2.a(k_2.e, i0.c_2.o, composerImpl, 54)
+        val measurePolicy = RowPolicies.rowMeasurePolicy(k_2.e, Alignments.centerVertically, composerImpl, 54)
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.m()
-        val materialized = i0.a_2.c(composerImpl, rowModifier)
-        val constructor = H0.j.b
+        val materialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
+        val constructor = NodeSetters.constructor
         composerImpl.X()
         if (composerImpl.O) {
             composerImpl.l(constructor)
         } else {
             composerImpl.h0()
         }
-        W.b_2.y(composerImpl, measurePolicy, H0.j.f)
-        W.b_2.y(composerImpl, localMap, H0.j.e)
-        val setCompositeKeyHash = H0.j.g
+        W.b_2.y(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
+        W.b_2.y(composerImpl, localMap, NodeSetters.setLocals)
+        val setCompositeKeyHash = NodeSetters.setKeyHash
         if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
-            r.a_2.l(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            ComposeHelpers.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        W.b_2.y(composerImpl, materialized, H0.j.d)
+        W.b_2.y(composerImpl, materialized, NodeSetters.setModifier)
         // Moves each slot down to the child's position. showStatus goes from bits 28-29 to bits
         // 1-2, isPaused from bits 13-14 to bits 4-5, and isBreak stays at bits 7-8.
         animatedBackground(showStatus, isPaused, isBreak, strongColor, weakColor, composerImpl, (dirty shr 27 and 14) or (dirty shr 9 and 112) or (dirty and 896))
@@ -197,7 +202,7 @@ fun fractionLabel(modifier: Modifier, numerator: Int, denominator: Int, color: L
         } finally {
             builder.b(denominatorIndex)
         }
-        A5_2.c(builder.d(), modifier.c(androidx.compose.foundation.layout.b_2.n(i0.o_2.a, 0.0f, 0.0f, 1.0f, 0.0f, 11)), 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composerImpl, 0)
+        A5_2.c(builder.d(), modifier.c(androidx.compose.foundation.layout.b_2.n(EmptyModifier.instance, 0.0f, 0.0f, 1.0f, 0.0f, 11)), 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, composerImpl, 0)
     }
     val endRestartGroup = composerImpl.r()
     if (endRestartGroup != null) endRestartGroup.d = FractionLabelRestart(modifier, numerator, denominator, color, changed)
@@ -236,26 +241,26 @@ fun timerScreen(modifier: Modifier, gestureModifier: Modifier, gestureState: Ges
         val profile = domainLabel.profile
         val isCountdown = profile.isCountdown
         val columnModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-        val horizontalAlignment = i0.c_2.r
+        val horizontalAlignment = Alignments.centerHorizontally
         val measurePolicy = z.r_2.a(k_2.e, horizontalAlignment, composerImpl, 54)
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.m()
-        val materialized = i0.a_2.c(composerImpl, columnModifier)
-        val constructor = H0.j.b
+        val materialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
+        val constructor = NodeSetters.constructor
         composerImpl.X()
         if (composerImpl.O) {
             composerImpl.l(constructor)
         } else {
             composerImpl.h0()
         }
-        W.b_2.y(composerImpl, measurePolicy, H0.j.f)
-        W.b_2.y(composerImpl, localMap, H0.j.e)
-        val setCompositeKeyHash = H0.j.g
+        W.b_2.y(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
+        W.b_2.y(composerImpl, localMap, NodeSetters.setLocals)
+        val setCompositeKeyHash = NodeSetters.setKeyHash
         if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
-            r.a_2.l(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            ComposeHelpers.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        W.b_2.y(composerImpl, materialized, H0.j.d)
-        val emptyModifier = i0.o_2.a
+        W.b_2.y(composerImpl, materialized, NodeSetters.setModifier)
+        val emptyModifier = EmptyModifier.instance
         val labelModifier = g.C(emptyModifier, timerUiState.isHidden, composerImpl)
         val streakCount = timerUiState.streak.count
         // The break budget is shown only when the style, the profile and the UI state all allow
@@ -411,7 +416,7 @@ fun timerDisplay(modifier: Modifier, gestureState: GestureState?, time: Long, co
         W.b_2.f(composerImpl, isPaused, launchBlock)
         // A click modifier is attached only when onClick is non-null. An onLongClick without
         // onClick gets no gesture.
-        val gestureModifier = if (onClick != null) androidx.compose.foundation.a_2.f(i0.o_2.a, null, onLongClick, onClick, 444) else i0.o_2.a
+        val gestureModifier = if (onClick != null) androidx.compose.foundation.a_2.f(EmptyModifier.instance, null, onLongClick, onClick, 444) else EmptyModifier.instance
         val textModifier = androidx.compose.ui.graphics.a_2.b(modifier, (scale.value as Number).toFloat(), (scale.value as Number).toFloat(), (alpha.d() as Number).toFloat(), 0.0f, 0.0f, null, false, 131064).c(gestureModifier)
         val timerText = TimeFormatter.format(time, timerStyle.timeFormat)
         val fontSize = android.support.v4.media.session.b_2.O(timerStyle.fontSize, EM)
