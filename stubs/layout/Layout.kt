@@ -10,7 +10,11 @@ object RowPolicies {
 
 object Arrangements {
     @JvmField
-    val start = z.k_2.a
+    val start = z.Arrangement("start")
+    @JvmField
+    val top = z.Arrangement("top")
+    @JvmField
+    val center = z.Arrangement("center")
 
     @JvmStatic
     fun spacedBy(space: Float, alignment: Any?) = z.Arrangement("spacedBy($space,$alignment)")

@@ -1,5 +1,5 @@
-// Stand-in: readable names of Material parts (T.*) and the buttons, theme and time pickers that
-// only the readable names reach. Values before content that have no defaults mask are defaults.
+// Stand-in for Material under readable names: colour scheme and typography with their locals, text,
+// buttons, theme and time pickers. Values before content that have no defaults mask are defaults.
 package material
 
 import androidx.compose.runtime.Composer
@@ -7,25 +7,39 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.colorText
 import runtime.WritableState
 import composable.ComposableBlock
+import S0.N_2
+import android.support.v4.media.session.b_2
+import android.support.v4.media.session.b_2.SP
 
-typealias ColorPalette = T.C0_2
-typealias TypographyScheme = T.m6
+class ColorPalette(@JvmField val a: Long, @JvmField val o: Long, @JvmField val p: Long) {
+    val primary: Long get() = a
+}
+
+class TypographyScheme(@JvmField val h: N_2, @JvmField val m: N_2, @JvmField val bodyStyle: N_2)
 
 object ColorLocals {
     @JvmField
-    val localPalette = T.E0_2.a
+    val localPalette = W.T0_2 { ColorPalette(0xFF6750A4L, 0xFF7D5260L, 0xFFF3EDF7L) }
 }
 
 object TypographyLocals {
     @JvmField
-    val localTypography = T.n6.a
+    val localTypography = W.T0_2 {
+        TypographyScheme(N_2(0L, b_2.O(22f, SP), null, null, 0L, 0, 0L, 0),
+            N_2(0L, b_2.O(20f, SP), null, null, 0L, 0, 0L, 0),
+            N_2(0L, b_2.O(16f, SP), null, null, 0L, 0, 0L, 0))
+    }
 }
+
+internal fun textModifier(modifier: Modifier?, color: Long) =
+    (modifier ?: Modifier).let { if (color != 0L) it.then(Modifier.Element("color", colorText(color))) else it }
 
 object TextComposables {
     @JvmStatic
     fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, decoration: Any?, lineHeight: Long,
-             overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: S0.N_2?, composer: Composer, f1: Int, f2: Int, mask: Int) =
-        T.A5_2.b(text, modifier, color, fontSize, letterSpacing, decoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, f1, f2, mask)
+             overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: N_2?, composer: Composer, f1: Int, f2: Int, mask: Int) {
+        (composer as W.o_2).node("Text", text, textModifier(modifier, if (color != 0L) color else style?.color ?: 0L))
+    }
 }
 
 /** A button's container and content colours. */
@@ -38,9 +52,14 @@ data class ButtonColorSet(val containerColor: Long, val contentColor: Long, val 
 }
 
 object Buttons {
+    /** Text button; mask bit 2 leaves enabled at its default, true. */
     @JvmStatic
     fun textButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, content: ComposableBlock,
-                   composer: Composer, flags: Int, mask: Int) = T.P3_2.l(onClick, modifier, enabled, shape, colors, border, content, composer, flags, mask)
+                   composer: Composer, flags: Int, mask: Int) {
+        (composer as W.o_2).node("TextButton", null, modifier ?: Modifier, onClick, enabled = enabled || mask and 4 != 0) {
+            content.invoke(composer, 0)
+        }
+    }
 
     @JvmStatic
     fun filledButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
@@ -78,9 +97,9 @@ object SelectableButtons {
 object ThemeComposables {
     /** Provides the colour scheme and typography to content. */
     @JvmStatic
-    fun theme(palette: T.C0_2, shapes: Any?, typography: T.m6, content: ComposableBlock, composer: Composer, flags: Int) {
+    fun theme(palette: ColorPalette, shapes: Any?, typography: TypographyScheme, content: ComposableBlock, composer: Composer, flags: Int) {
         val c = composer as W.o_2
-        c.provide(mapOf(T.E0_2.a to palette, T.n6.a to typography)) { content.invoke(c, 0) }
+        c.provide(mapOf(ColorLocals.localPalette to palette, TypographyLocals.localTypography to typography)) { content.invoke(c, 0) }
     }
 }
 

@@ -1,5 +1,5 @@
 // Stand-in for column layout under shrunk names: the column's measure policy (r_2),
-// arrangements (k_2), the spacer (c_2) and intrinsic size (Q).
+// the arrangement type, the spacer (c_2) and intrinsic size (Q).
 package z
 
 import androidx.compose.runtime.Composer
@@ -17,15 +17,6 @@ class Arrangement(val name: String) {
 object r_2 {
     @JvmStatic
     fun a(arrangement: Any?, alignment: Any?, composer: Composer, flags: Int) = Policy("Column", arrangement, alignment)
-}
-
-object k_2 {
-    @JvmField
-    val a = Arrangement("start")
-    @JvmField
-    val c = Arrangement("top")
-    @JvmField
-    val e = Arrangement("center")
 }
 
 object c_2 {

@@ -7,6 +7,8 @@ import widgets.Widgets
 import java.time.DayOfWeek
 import java.util.Locale
 import ui.EmptyModifier
+import material.ColorPalette
+import material.ColorLocals
 
 object ScheduleComponents {
     /** A row showing label and value; a tap calls onClick. */
@@ -30,7 +32,7 @@ object ScheduleComponents {
     ) {
         val c = composer as W.o_2
         // Unselected days: no container, the palette's primary as content.
-        val primary = (c.k(T.E0_2.a) as T.C0_2).a
+        val primary = (c.k(ColorLocals.localPalette) as ColorPalette).a
         val colors = ButtonColorSet(0L, primary)
         c.node("Dialog") {
             WeekdaySelectorLambda(firstDay, selected, colors, onChange, Locale.getDefault(), 0).invoke(c, 0)

@@ -7,8 +7,6 @@ import app.ui.common.Dividers
 import app.ui.stats.MenuIconContent
 import app.ui.stats.OptionText
 
-import T.C0_2
-import T.E0_2
 
 import W.T0_2
 
@@ -22,6 +20,8 @@ import composable.ComposableBlock
 import composable.LambdaFactory
 import ui.EmptyModifier
 import graphics.ColorMath
+import material.ColorPalette
+import material.ColorLocals
 
 // kind 0: list of selectable options, kind 1: fixed menu of four actions, otherwise: animated panel content
 class DropdownMenuContent private constructor(
@@ -78,12 +78,12 @@ class DropdownMenuContent private constructor(
                         } else {
                             base
                         }
-                        val colorScheme: T0_2 = E0_2.a
+                        val colorScheme: T0_2 = ColorLocals.localPalette
                         val composerImpl = composer as W.o_2
                         // translucent highlight behind the currently selected option
                         val rowModifier = androidx.compose.foundation.a_2.a(
                             base,
-                            ColorMath.withAlpha(0.1f, (composerImpl.k(colorScheme) as C0_2).a),
+                            ColorMath.withAlpha(0.1f, (composerImpl.k(colorScheme) as ColorPalette).a),
                             p0.G_2.a
                         )
                         if (selected) {

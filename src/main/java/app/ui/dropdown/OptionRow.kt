@@ -1,14 +1,8 @@
 package app.ui.dropdown
 
-import T.A5_2
-import T.C0_2
-import T.E0_2
-import T.P3_2
 import T.c5_2
 import T.e4_2
 import T.f4
-import T.m6
-import T.n6
 
 import W.T0_2
 
@@ -25,6 +19,13 @@ import ui.EmptyModifier
 import ui.Alignments
 import support.ComposeHelpers
 import layout.RowPolicies
+import material.ColorPalette
+import material.ColorLocals
+import material.TypographyScheme
+import material.TypographyLocals
+import material.Buttons
+import material.TextComposables
+import layout.Arrangements
 
 // kind 0: title, content and two buttons laid out in a column; otherwise: the surface wrapping them
 class OptionRow(
@@ -53,7 +54,7 @@ class OptionRow(
                     // The padding is 8 on three sides and 24 on the remaining one.
                     val baseModifier: Modifier = androidx.compose.foundation.layout.b_2.m(base, padding, 24f, padding, padding)
                     val alignment = Alignments.centerHorizontally
-                    val column = z.r_2.a(z.k_2.c, alignment, composer, 48)
+                    val column = z.r_2.a(Arrangements.top, alignment, composer, 48)
                     val composerImpl = composer as W.o_2
                     val columnHash = composerImpl.P
                     val columnLocals = composerImpl.m()
@@ -86,9 +87,9 @@ class OptionRow(
                         20f,
                         6
                     )
-                    val typography: T0_2 = n6.a
-                    val titleStyle = (composerImpl.k(typography) as m6).h
-                    A5_2.b(
+                    val typography: T0_2 = TypographyLocals.localTypography
+                    val titleStyle = (composerImpl.k(typography) as TypographyScheme).h
+                    TextComposables.text(
                         text,
                         titleModifier,
                         0L,
@@ -113,7 +114,7 @@ class OptionRow(
                         androidx.compose.foundation.layout.c_2.f(base, 40f),
                         1f
                     )
-                    val row = RowPolicies.rowMeasurePolicy(z.k_2.a, Alignments.top, composer, 0)
+                    val row = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
                     val rowHash = composerImpl.P
                     val rowLocals = composerImpl.m()
                     val rowModifier = ModifierMaterializer.materialize(composer, buttonsModifier)
@@ -136,8 +137,8 @@ class OptionRow(
                     // The weighted spacer takes the row's leftover width, which pushes the two
                     // buttons to the end.
                     z.c_2.a(composer, LayoutWeightElement(1.0f, true))
-                    P3_2.l(onFirstClick, null, false, null, null, null, DialogButtonLabels.first, composer, 805306368, 510)
-                    P3_2.l(onSecondClick, null, false, null, null, null, DialogButtonLabels.second, composer, 805306368, 510)
+                    Buttons.textButton(onFirstClick, null, false, null, null, null, DialogButtonLabels.first, composer, 805306368, 510)
+                    Buttons.textButton(onSecondClick, null, false, null, null, null, DialogButtonLabels.second, composer, 805306368, 510)
                     // One p(true) for each node opened above: the row's first, then the column's.
                     composerImpl.p(true)
                     composerImpl.p(true)
@@ -158,7 +159,7 @@ class OptionRow(
                     val backgroundShape = (composerImpl.k(shapes) as e4_2).e
                     val baseModifier: Modifier = androidx.compose.foundation.a_2.a(
                         sizeModifier,
-                        (composerImpl.k(E0_2.a) as C0_2).p,
+                        (composerImpl.k(ColorLocals.localPalette) as ColorPalette).p,
                         backgroundShape
                     )
                     // The content is a kind-0 OptionRow carrying the same five values as this one.

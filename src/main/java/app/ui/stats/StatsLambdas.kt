@@ -3,12 +3,15 @@ package app.ui.stats
 import androidx.compose.ui.Modifier
 import app.ui.dropdown.IconContent
 import vector.IconImage
+import material.TypographyScheme
+import material.TypographyLocals
+import material.TextComposables
 
 /** Kind 1: a tab button's label, [text] in the body style. */
 class LabelContent(@JvmField val text: String, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as W.o_2
-        T.A5_2.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, (c.k(T.n6.a) as T.m6).bodyStyle, c, 0, 3072, 57342)
+        TextComposables.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, (c.k(TypographyLocals.localTypography) as TypographyScheme).bodyStyle, c, 0, 3072, 57342)
         return Unit
     }
 }
@@ -35,7 +38,7 @@ class OptionText(
     @JvmField val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        T.A5_2.b(option, modifier, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, style, composer as W.o_2, 0, 3072, 57340)
+        TextComposables.text(option, modifier, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, style, composer as W.o_2, 0, 3072, 57340)
         return Unit
     }
 }

@@ -3,6 +3,9 @@ package app.ui.timer
 import androidx.compose.runtime.Composer
 import com.apps.adrcotfas.goodtime.R
 import composable.ComposableBlock
+import material.TypographyScheme
+import material.TypographyLocals
+import material.TextComposables
 
 /** Button contents of a dialog's button row (MainScreenLambda kind 10): the words Cancel and OK. */
 object DialogLabels {
@@ -15,8 +18,8 @@ object DialogLabels {
     private class LabelText(val id: Int) : Function2<Any?, Any?, Any?> {
         override fun invoke(composer: Any?, changed: Any?): Any? {
             val c = composer as Composer
-            val typography = (c as W.o_2).k(T.n6.a) as T.m6
-            T.A5_2.b(D4.i_2.K(c, id), null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, typography.bodyStyle, c, 0, 3072, 57342)
+            val typography = (c as W.o_2).k(TypographyLocals.localTypography) as TypographyScheme
+            TextComposables.text(D4.i_2.K(c, id), null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, typography.bodyStyle, c, 0, 3072, 57342)
             return Unit
         }
     }

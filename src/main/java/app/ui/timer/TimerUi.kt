@@ -48,17 +48,12 @@ import S0.E_2
 import S0.N_2
 import S0.d_2
 import T.A5_2
-import T.C0_2
-import T.E0_2
 import T.H2_2
-import T.m6
-import T.n6
 import W.o_2
 import W0.t_2
 import t.z0_2
 import y1.y_2
 import y1.z_2
-import z.k_2
 import runtime.EmptyValue
 import node.NodeSetters
 import ui.ModifierMaterializer
@@ -67,6 +62,12 @@ import ui.Alignments
 import graphics.ColorMath
 import support.ComposeHelpers
 import layout.RowPolicies
+import material.ColorPalette
+import material.ColorLocals
+import material.TypographyScheme
+import material.TypographyLocals
+import material.TextComposables
+import layout.Arrangements
 
 @JvmField
 var methodFetched = false
@@ -84,8 +85,8 @@ fun drawTimerBackground(visible: Boolean, amount: Long, composer: Composer?, cha
     if ((dirty and 0x13) == 18 && composerImpl.x()) {
         composerImpl.N()
     } else {
-        val gradientStart = ColorMath.withAlpha(0.55f, (composerImpl.k(E0_2.a) as C0_2).o)
-        val gradientEnd = ColorMath.withAlpha(0.1f, (composerImpl.k(E0_2.a) as C0_2).o)
+        val gradientStart = ColorMath.withAlpha(0.55f, (composerImpl.k(ColorLocals.localPalette) as ColorPalette).o)
+        val gradientEnd = ColorMath.withAlpha(0.1f, (composerImpl.k(ColorLocals.localPalette) as ColorPalette).o)
         b_2.b(visible, null,
             C_2.d(null, 3).a(C_2.a(null, 15)),
             C_2.e(null, 3).a(C_2.g(null, 15)), null,
@@ -122,10 +123,10 @@ fun timerContent(modifier: Modifier, color: Long, isBreak: Boolean, isHidden: Bo
         val weakColor = ColorMath.withAlpha(0.15f, color)
         composerImpl.T(-1229862626)
         // Height is twice the converted value plus 5, so a converted value of 20 gives 50.
-        val rowHeight = ((composerImpl.k(w0_2.h) as c_2).E(android.support.v4.media.session.b_2.O(f1.o_2.c((composerImpl.k(n6.a) as m6).m.a.b), SP)) + 5) * 2.0f
+        val rowHeight = ((composerImpl.k(w0_2.h) as c_2).E(android.support.v4.media.session.b_2.O(f1.o_2.c((composerImpl.k(TypographyLocals.localTypography) as TypographyScheme).m.a.b), SP)) + 5) * 2.0f
         composerImpl.p(false)
         val rowModifier = g.C(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), rowHeight), isHidden, composerImpl)
-        val measurePolicy = RowPolicies.rowMeasurePolicy(k_2.e, Alignments.centerVertically, composerImpl, 54)
+        val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, Alignments.centerVertically, composerImpl, 54)
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.m()
         val materialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -175,7 +176,7 @@ fun fractionLabel(modifier: Modifier, numerator: Int, denominator: Int, color: L
         val superscript = n_2.B0(arrayOf('\u2070', '\u00b9', '\u00b2', '\u00b3', '\u2074', '\u2075', '\u2076', '\u2077', '\u2078'))
         // Subscript digits 0-8, indexed by the denominator
         val subscript = n_2.B0(arrayOf('\u2080', '\u2081', '\u2082', '\u2083', '\u2084', '\u2085', '\u2086', '\u2087', '\u2088'))
-        val style = N_2.a((composerImpl.k(n6.a) as m6).m, color, 0L, t_2.m, null, null,
+        val style = N_2.a((composerImpl.k(TypographyLocals.localTypography) as TypographyScheme).m, color, 0L, t_2.m, null, null,
             android.support.v4.media.session.b_2.O(0.0f, SP), null, 0L,
             null, null, 16777082)
         val builder = d_2()
@@ -242,7 +243,7 @@ fun timerScreen(modifier: Modifier, gestureModifier: Modifier, gestureState: Ges
         val isCountdown = profile.isCountdown
         val columnModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
         val horizontalAlignment = Alignments.centerHorizontally
-        val measurePolicy = z.r_2.a(k_2.e, horizontalAlignment, composerImpl, 54)
+        val measurePolicy = z.r_2.a(Arrangements.center, horizontalAlignment, composerImpl, 54)
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.m()
         val materialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
@@ -421,7 +422,7 @@ fun timerDisplay(modifier: Modifier, gestureState: GestureState?, time: Long, co
         val timerText = TimeFormatter.format(time, timerStyle.timeFormat)
         val fontSize = android.support.v4.media.session.b_2.O(timerStyle.fontSize, EM)
         val fontWeight = TimerFonts.fontWeights[timerStyle.fontKey]
-        A5_2.b(timerText, textModifier,
+        TextComposables.text(timerText, textModifier,
                 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 N_2(color, fontSize, null, fontWeight, 0L, 0, 0L, 16777180),
                 composerImpl, 0, 0, 65532)

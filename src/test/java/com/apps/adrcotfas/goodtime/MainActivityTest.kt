@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import runtime.WritableState
+import material.ColorPalette
+import material.ColorLocals
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -34,7 +36,7 @@ class MainActivityTest {
     }
 
     private fun primary(view: ComposeView) =
-        ((view.root.all().first { it.kind == "Column" }.locals as Map<*, *>)[T.E0_2.a] as T.C0_2).a
+        ((view.root.all().first { it.kind == "Column" }.locals as Map<*, *>)[ColorLocals.localPalette] as ColorPalette).a
 
     private fun keptOn() = activity.window.attributes.flags and FLAG_KEEP_SCREEN_ON != 0
 
