@@ -1,7 +1,6 @@
 // Stand-in for the Compose runtime under its shrunk names (W.*): the composer (o_2), composition
-// locals (T0_2) and runtime calls (b_2). It keeps a
-// tree of groups with their slots between passes, rebuilds the node tree on each pass and runs
-// effects on Dispatchers.Main. It draws no pixels.
+// locals (T0_2) and changed flags (b_2). It keeps a tree of groups with their slots between passes
+// and rebuilds the node tree on each pass. It draws no pixels.
 package W
 
 import H0.LayoutNode
@@ -10,11 +9,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import node.NodeSetters
 
 /** A slot value told when its group leaves the composition or its slot is overwritten. */
@@ -297,41 +291,8 @@ class o_2 internal constructor(internal val composition: Composition) : Composer
     }
 }
 
-/** Runtime calls: changed flags, node setters and LaunchedEffect. */
+/** Runtime calls: changed flags. */
 object b_2 {
     @JvmStatic
     fun B(flags: Int): Int = flags
-
-    @JvmStatic
-    fun y(composer: Composer, value: Any?, setter: Function2<*, *, *>) = (composer as o_2).apply(value, setter)
-
-    /** LaunchedEffect: runs block in a new coroutine on Dispatchers.Main, restarted when key changes. */
-    @JvmStatic
-    fun f(composer: Composer, key: Any?, block: Function2<*, *, *>) {
-        val c = composer as o_2
-        c.group("LaunchedEffect") {
-            val changed = c.g(key)
-            if (c.H() === EmptyValue.marker || changed) {
-                val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-                @Suppress("UNCHECKED_CAST")
-                scope.launch { (block as suspend CoroutineScope.() -> Unit).invoke(this) }
-                c.e0(Forgettable { scope.cancel() })
-            }
-        }
-    }
-
-    /** DisposableEffect: effect gives back the Function0 called when key changes or the group leaves. */
-    @JvmStatic
-    fun disposable(composer: Composer, key: Any?, effect: Function1<Any?, Any?>) {
-        val c = composer as o_2
-        c.group("DisposableEffect") {
-            val changed = c.g(key)
-            val old = c.H()
-            if (old === EmptyValue.marker || changed) {
-                if (old !== EmptyValue.marker) c.e0(null) // the old effect is disposed before the new one runs
-                val onDispose = effect.invoke(null) as Function0<*>
-                c.e0(Forgettable { onDispose.invoke() })
-            }
-        }
-    }
 }

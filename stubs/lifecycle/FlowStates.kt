@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import runtime.WritableState
 import runtime.EmptyValue
+import runtime.RuntimeFunctions
 
 object FlowStates {
     @JvmStatic
@@ -19,7 +20,7 @@ object FlowStates {
                 c.e0(state)
             }
             val holder = state as WritableState
-            W.b_2.f(c, flow, Collector(flow, holder))
+            RuntimeFunctions.launchedEffect(c, flow, Collector(flow, holder))
             holder
         }
     }

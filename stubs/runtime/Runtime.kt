@@ -2,11 +2,17 @@
 // runtime calls; the composer is W.o_2.
 package runtime
 
+import W.Forgettable
 import W.Readers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 typealias GroupComposer = W.o_2
 typealias ReadableState = State<Any?>
@@ -42,15 +48,39 @@ object RuntimeFunctions {
     @JvmStatic
     fun createCoroutineScope(context: CoroutineContext, composer: Composer): concurrency.Scope = M4.ScopeImpl(context)
 
+    /** LaunchedEffect: runs effect in a new coroutine on Dispatchers.Main, restarted when key changes. */
     @JvmStatic
-    fun launchedEffect(composer: Composer, key: Any?, effect: Function2<*, *, *>) = W.b_2.f(composer, key, effect)
+    fun launchedEffect(composer: Composer, key: Any?, effect: Function2<*, *, *>) {
+        val c = composer as W.o_2
+        c.group("LaunchedEffect") {
+            val changed = c.g(key)
+            if (c.H() === EmptyValue.marker || changed) {
+                val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+                @Suppress("UNCHECKED_CAST")
+                scope.launch { (effect as suspend CoroutineScope.() -> Unit).invoke(this) }
+                c.e0(Forgettable { scope.cancel() })
+            }
+        }
+    }
 
+    /** DisposableEffect: effect gives back the Function0 called when key changes or the group leaves. */
     @JvmStatic
-    fun disposableEffect(key: Any?, effect: Function1<Any?, Any?>, composer: Composer) = W.b_2.disposable(composer, key, effect)
+    fun disposableEffect(key: Any?, effect: Function1<Any?, Any?>, composer: Composer) {
+        val c = composer as W.o_2
+        c.group("DisposableEffect") {
+            val changed = c.g(key)
+            val old = c.H()
+            if (old === EmptyValue.marker || changed) {
+                if (old !== EmptyValue.marker) c.e0(null) // the old effect is disposed before the new one runs
+                val onDispose = effect.invoke(null) as Function0<*>
+                c.e0(Forgettable { onDispose.invoke() })
+            }
+        }
+    }
 
     @JvmStatic
     fun mutableStateOf(value: Any?): WritableState = WritableState(value)
 
     @JvmStatic
-    fun setNodeValue(composer: Composer, value: Any?, setter: Function2<*, *, *>) = W.b_2.y(composer, value, setter)
+    fun setNodeValue(composer: Composer, value: Any?, setter: Function2<*, *, *>) = (composer as W.o_2).apply(value, setter)
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
 import runtime.WritableState
 import runtime.EmptyValue
+import runtime.RuntimeFunctions
 
 class d_2(initial: Float) {
     private val state = WritableState(initial)
@@ -51,7 +52,7 @@ object h_2 {
                 c.e0(anim)
             }
             val animatable = anim as d_2
-            W.b_2.f(c, target, Animate(animatable, target, spec.durationMillis))
+            RuntimeFunctions.launchedEffect(c, target, Animate(animatable, target, spec.durationMillis))
             animatable.asState()
         }
     }

@@ -26,6 +26,7 @@ import material.TypographyLocals
 import material.Buttons
 import material.TextComposables
 import layout.Arrangements
+import runtime.RuntimeFunctions
 
 // kind 0: title, content and two buttons laid out in a column; otherwise: the surface wrapping them
 class OptionRow(
@@ -68,9 +69,9 @@ class OptionRow(
                         composerImpl.h0()
                     }
                     val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    W.b_2.y(composer, column, setMeasurePolicy)
+                    RuntimeFunctions.setNodeValue(composer, column, setMeasurePolicy)
                     val setLocals = NodeSetters.setLocals
-                    W.b_2.y(composer, columnLocals, setLocals)
+                    RuntimeFunctions.setNodeValue(composer, columnLocals, setLocals)
                     val setHash = NodeSetters.setKeyHash
                     // The hash is written on the O path or when the stored value differs from
                     // columnHash.
@@ -78,7 +79,7 @@ class OptionRow(
                         ComposeHelpers.updateKeyHash(columnHash, composerImpl, columnHash, setHash)
                     }
                     val setModifier = NodeSetters.setModifier
-                    W.b_2.y(composer, columnModifier, setModifier)
+                    RuntimeFunctions.setNodeValue(composer, columnModifier, setModifier)
                     val titleModifier = androidx.compose.foundation.layout.b_2.n(
                         androidx.compose.foundation.layout.c_2.e(base, 1f),
                         16f,
@@ -125,12 +126,12 @@ class OptionRow(
                     } else {
                         composerImpl.h0()
                     }
-                    W.b_2.y(composer, row, setMeasurePolicy)
-                    W.b_2.y(composer, rowLocals, setLocals)
+                    RuntimeFunctions.setNodeValue(composer, row, setMeasurePolicy)
+                    RuntimeFunctions.setNodeValue(composer, rowLocals, setLocals)
                     if (composerImpl.O || composerImpl.H() != rowHash) {
                         ComposeHelpers.updateKeyHash(rowHash, composerImpl, rowHash, setHash)
                     }
-                    W.b_2.y(composer, rowModifier, setModifier)
+                    RuntimeFunctions.setNodeValue(composer, rowModifier, setModifier)
                     // trailing comes first in the row, ahead of the weighted spacer and both
                     // buttons.
                     trailing.invoke(composer, 0)

@@ -68,6 +68,7 @@ import material.TypographyScheme
 import material.TypographyLocals
 import material.TextComposables
 import layout.Arrangements
+import runtime.RuntimeFunctions
 
 @JvmField
 var methodFetched = false
@@ -137,13 +138,13 @@ fun timerContent(modifier: Modifier, color: Long, isBreak: Boolean, isHidden: Bo
         } else {
             composerImpl.h0()
         }
-        W.b_2.y(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-        W.b_2.y(composerImpl, localMap, NodeSetters.setLocals)
+        RuntimeFunctions.setNodeValue(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
+        RuntimeFunctions.setNodeValue(composerImpl, localMap, NodeSetters.setLocals)
         val setCompositeKeyHash = NodeSetters.setKeyHash
         if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
             ComposeHelpers.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        W.b_2.y(composerImpl, materialized, NodeSetters.setModifier)
+        RuntimeFunctions.setNodeValue(composerImpl, materialized, NodeSetters.setModifier)
         // Moves each slot down to the child's position. showStatus goes from bits 28-29 to bits
         // 1-2, isPaused from bits 13-14 to bits 4-5, and isBreak stays at bits 7-8.
         animatedBackground(showStatus, isPaused, isBreak, strongColor, weakColor, composerImpl, (dirty shr 27 and 14) or (dirty shr 9 and 112) or (dirty and 896))
@@ -254,13 +255,13 @@ fun timerScreen(modifier: Modifier, gestureModifier: Modifier, gestureState: Ges
         } else {
             composerImpl.h0()
         }
-        W.b_2.y(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-        W.b_2.y(composerImpl, localMap, NodeSetters.setLocals)
+        RuntimeFunctions.setNodeValue(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
+        RuntimeFunctions.setNodeValue(composerImpl, localMap, NodeSetters.setLocals)
         val setCompositeKeyHash = NodeSetters.setKeyHash
         if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
             ComposeHelpers.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        W.b_2.y(composerImpl, materialized, NodeSetters.setModifier)
+        RuntimeFunctions.setNodeValue(composerImpl, materialized, NodeSetters.setModifier)
         val emptyModifier = EmptyModifier.instance
         val labelModifier = g.C(emptyModifier, timerUiState.isHidden, composerImpl)
         val streakCount = timerUiState.streak.count
@@ -343,7 +344,7 @@ fun animatedBackground(shouldUseRestColor: Boolean, isPaused: Boolean, isBreak: 
         }
         val launchBlock = effect as v4.e_2
         composerImpl.p(false)
-        W.b_2.f(composerImpl, isPaused, launchBlock)
+        RuntimeFunctions.launchedEffect(composerImpl, isPaused, launchBlock)
         b_2.b(shouldUseRestColor, null,
             C_2.d(null, 3).a(C_2.a(null, 15)),
             C_2.e(null, 3).a(C_2.g(null, 15)), null,
@@ -414,7 +415,7 @@ fun timerDisplay(modifier: Modifier, gestureState: GestureState?, time: Long, co
         }
         val launchBlock = effect as v4.e_2
         composerImpl.p(false)
-        W.b_2.f(composerImpl, isPaused, launchBlock)
+        RuntimeFunctions.launchedEffect(composerImpl, isPaused, launchBlock)
         // A click modifier is attached only when onClick is non-null. An onLongClick without
         // onClick gets no gesture.
         val gestureModifier = if (onClick != null) androidx.compose.foundation.a_2.f(EmptyModifier.instance, null, onLongClick, onClick, 444) else EmptyModifier.instance
