@@ -46,7 +46,7 @@ class WritableState(private var current: Any?) : MutableState<Any?> {
 object RuntimeFunctions {
     /** A coroutine scope on Dispatchers.Main, cancelled when its slot leaves the composition. */
     @JvmStatic
-    fun createCoroutineScope(context: CoroutineContext, composer: Composer): concurrency.Scope = M4.ScopeImpl(context)
+    fun createCoroutineScope(context: CoroutineContext, composer: Composer): concurrency.Scope = concurrency.ScopeImpl(context)
 
     /** LaunchedEffect: runs effect in a new coroutine on Dispatchers.Main, restarted when key changes. */
     @JvmStatic

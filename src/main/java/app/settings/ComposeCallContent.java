@@ -18,9 +18,13 @@ import components.Components;
 import gestures.ScrollJob;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import lists.ListComponents;
 
@@ -137,11 +141,11 @@ public final class ComposeCallContent implements Function2 {
                 return Unit.INSTANCE;
             }
             // Kind 6 renders nothing. Both arguments must be Floats, only the first is used, and
-            // each call creates a new ScrollJob handed to M4.E_2.x with the stored scope.
+            // each call launches a new ScrollJob in the stored scope.
             case 6: {
                 float value = (Float) obj;
                 ((Float) obj2).getClass();
-                M4.E_2.x((Scope) this.first, null, null, new ScrollJob(value, (g0_2) this.second, (StackEntry) this.third, null), 3);
+                BuildersKt.launch((Scope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollJob(value, (g0_2) this.second, (StackEntry) this.third, null));
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -26,7 +26,7 @@ import backstack.StackEntry
 import composable.ComposableBlock
 import composable.LambdaFactory
 import concurrency.Scope
-import coroutines.EmptyContext
+import kotlin.coroutines.EmptyCoroutineContext
 import layout.Arrangements
 import layout.RowPolicies
 import lifecycle.FlowStates
@@ -321,7 +321,7 @@ class MainScreenLambda(@JvmField val kind: Int, @JvmField val captured: Any?, @J
                 // scope is reused until this group leaves the composition.
                 var rememberedScope = groupComposer.rememberedValue()
                 if (rememberedScope === emptyMarker) {
-                    rememberedScope = RuntimeFunctions.createCoroutineScope(EmptyContext.instance, groupComposer)
+                    rememberedScope = RuntimeFunctions.createCoroutineScope(EmptyCoroutineContext, groupComposer)
                     groupComposer.updateRememberedValue(rememberedScope)
                 }
                 val coroutineScope = rememberedScope as Scope

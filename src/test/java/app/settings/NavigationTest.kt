@@ -70,7 +70,7 @@ class NavigationTest {
 
     @Test fun backGestureSeeksTransitionToEntry() {
         val state = s.g0_2("home"); val entry = StackEntry("a", dest)
-        val job = ComposeCallContent(M4.ScopeImpl(coroutines.EmptyContext.instance), state, entry)
+        val job = ComposeCallContent(concurrency.ScopeImpl(kotlin.coroutines.EmptyCoroutineContext), state, entry)
         job.invoke(0.25f, 0f)
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(0.25f, entry), listOf(state.fraction, state.targetState))

@@ -20,8 +20,6 @@ import font.TimerFonts
 import format.TimeFormatter
 import gesture.GestureState
 import i3.g
-import i4.m_2
-import i4.n_2
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
@@ -174,9 +172,9 @@ fun fractionLabel(modifier: Modifier, numerator: Int, denominator: Int, color: L
         composerImpl.N()
     } else {
         // Superscript digits 0-8, indexed by the numerator
-        val superscript = n_2.B0(arrayOf('\u2070', '\u00b9', '\u00b2', '\u00b3', '\u2074', '\u2075', '\u2076', '\u2077', '\u2078'))
+        val superscript = arrayOf('\u2070', '\u00b9', '\u00b2', '\u00b3', '\u2074', '\u2075', '\u2076', '\u2077', '\u2078').asList()
         // Subscript digits 0-8, indexed by the denominator
-        val subscript = n_2.B0(arrayOf('\u2080', '\u2081', '\u2082', '\u2083', '\u2084', '\u2085', '\u2086', '\u2087', '\u2088'))
+        val subscript = arrayOf('\u2080', '\u2081', '\u2082', '\u2083', '\u2084', '\u2085', '\u2086', '\u2087', '\u2088').asList()
         val style = N_2.a((composerImpl.k(TypographyLocals.localTypography) as TypographyScheme).m, color, 0L, t_2.m, null, null,
             android.support.v4.media.session.b_2.O(0.0f, SP), null, 0L,
             null, null, 16777082)
@@ -467,9 +465,9 @@ fun matchesMethodDescriptor(current: String, original: String?): Boolean {
     // Unbalanced text such as "((a)" is rejected. A leading ')' fails the first-character check
     // instead.
     if (depth != 0) return false
-    // Drops the outer parentheses, so "(abc)" is compared as "abc" after passing through s0.
+    // Drops the outer parentheses, so "(abc)" is compared as "abc" after trimming.
     val inner = current.substring(1, current.length - 1)
-    return E4.n_2.s0(inner).toString() == original
+    return inner.trim() == original
 }
 
 fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
@@ -558,6 +556,6 @@ fun joinLines(collection: Collection<*>): String {
     // An empty collection yields " }" without the trailing comma that the non-empty result ends
     // with.
     if (collection.isEmpty()) return " }"
-    val joined = m_2.X0(collection, ",\n", "\n", "\n", null, 56)
-    return E4.o_2.I(joined) + "},"
+    val joined = collection.joinToString(",\n", "\n", "\n")
+    return joined.trimIndent() + "},"
 }
