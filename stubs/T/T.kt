@@ -10,17 +10,18 @@ import androidx.compose.ui.colorText
 import composable.ComposableBlock
 import material.TypographyLocals
 import material.TypographyScheme
+import androidx.compose.ui.graphics.Shape
 
 object H2_2 {
     @JvmStatic
     fun c(composer: Composer): TypographyScheme = (composer as W.o_2).k(TypographyLocals.localTypography) as TypographyScheme
 }
 
-class e4_2(@JvmField val e: p0.K_2)
+class e4_2(@JvmField val e: Shape)
 
 object f4 {
     @JvmField
-    val a = W.T0_2 { e4_2(p0.K_2("roundedCorner")) }
+    val a = W.T0_2 { e4_2(Shape("roundedCorner")) }
 }
 
 /** The sheet state of a bottom sheet. */

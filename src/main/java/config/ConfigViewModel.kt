@@ -1,4 +1,6 @@
 package config
 
+import androidx.lifecycle.ViewModel
+
 /** The view model behind the config dialog. */
-class ConfigViewModel : androidx.lifecycle.Z_2()
+class ConfigViewModel : ViewModel()

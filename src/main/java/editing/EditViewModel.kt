@@ -1,4 +1,6 @@
 package editing
 
+import androidx.lifecycle.ViewModel
+
 /** The view model behind the edit dialog. */
-class EditViewModel : androidx.lifecycle.Z_2()
+class EditViewModel : ViewModel()

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import com.apps.adrcotfas.goodtime.R
 import common.ButtonRow
 import model.SelectionState
+import androidx.lifecycle.ViewModel
 
 object PreferenceComponents {
     private fun selectedState(selected: Boolean) = if (selected) "selected" else null
@@ -52,7 +53,7 @@ object PreferenceComponents {
      */
     @JvmStatic
     fun PreferenceGroup(
-        state: androidx.lifecycle.Z_2, title: String, extra: SelectionState, onSelect: (Any?) -> Unit,
+        state: ViewModel, title: String, extra: SelectionState, onSelect: (Any?) -> Unit,
         onClear: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int,
     ) {
         val c = composer as W.o_2

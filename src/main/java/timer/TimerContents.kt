@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import app.ui.timer.fractionLabel
 import format.TimeFormat
 import format.TimeFormatter
+import androidx.compose.ui.graphics.RectangleShape
 
 // AnimatedVisibility contents of TimerUi.kt: invoke(scope, composer, changed).
 
@@ -13,9 +14,9 @@ class TimerBackgroundContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as W.o_2
-        c.node("Box", modifier = androidx.compose.foundation.a_2.a(Modifier, gradientEnd, p0.G_2.a)) {
+        c.node("Box", modifier = androidx.compose.foundation.a_2.a(Modifier, gradientEnd, RectangleShape)) {
             c.node("Text", TimeFormatter.format(amount, TimeFormat.MM_SS),
-                androidx.compose.foundation.a_2.a(Modifier, gradientStart, p0.G_2.a))
+                androidx.compose.foundation.a_2.a(Modifier, gradientStart, RectangleShape))
         }
         return Unit
     }
@@ -28,7 +29,7 @@ class TimerCounterContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as W.o_2
-        fractionLabel(androidx.compose.foundation.a_2.a(Modifier, weakColor, p0.G_2.a), current, total, strongColor, c, 0)
+        fractionLabel(androidx.compose.foundation.a_2.a(Modifier, weakColor, RectangleShape), current, total, strongColor, c, 0)
         return Unit
     }
 }
@@ -40,10 +41,10 @@ class AnimatedBackgroundContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as W.o_2
-        c.node("Box", modifier = androidx.compose.foundation.a_2.a(Modifier, weakColor, p0.G_2.a)) {
+        c.node("Box", modifier = androidx.compose.foundation.a_2.a(Modifier, weakColor, RectangleShape)) {
             val faded = androidx.compose.ui.graphics.a_2.b(Modifier, 1.0f, 1.0f, (alpha.d() as Number).toFloat(),
                 0.0f, 0.0f, null, false, 131064)
-            c.node("Icon", modifier = androidx.compose.foundation.a_2.a(faded, strongColor, p0.G_2.a),
+            c.node("Icon", modifier = androidx.compose.foundation.a_2.a(faded, strongColor, RectangleShape),
                 state = if (isBreak) "break" else "work")
         }
         return Unit

@@ -4,6 +4,7 @@ package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.colorText
+import androidx.compose.foundation.gestures.Orientation
 
 /** A click element: a tap on the node calls onClick, a long tap onLongClick. */
 class Clickable(val onClick: () -> Unit, val onLongClick: (() -> Unit)?) : Modifier.Element("clickable")
@@ -20,7 +21,7 @@ object a_2 {
         modifier.then(Clickable(onClick, onLongClick))
 
     @JvmStatic
-    fun k(modifier: Modifier, state: t.z0_2, orientation: v.m0_2, enabled: Boolean, fling: Any?, interaction: Any?,
+    fun k(modifier: Modifier, state: t.z0_2, orientation: Orientation, enabled: Boolean, fling: Any?, interaction: Any?,
           reverse: Boolean, overscroll: Any?, bring: Any?): Modifier =
         modifier.then(Modifier.Element("scrollable", orientation))
 }

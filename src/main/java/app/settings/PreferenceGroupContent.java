@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModel;
 
 import config.ConfigViewModel;
 
@@ -33,14 +33,14 @@ public final class PreferenceGroupContent implements Function2 {
     public final Function onClear;
     public final Function0 onDismiss;
     public final Function1 onSelect;
-    public final Z_2 state;
+    public final ViewModel state;
     public final Object title;
     public final Object extra;
 
     /**
      * changedFlags is dropped. invoke always passes 1 through W.b_2.B for every kind.
      */
-    public PreferenceGroupContent(Z_2 state, String title, SelectionState extra, Function1 onSelect, Function1 onClear, Function0 onDismiss, int changedFlags) {
+    public PreferenceGroupContent(ViewModel state, String title, SelectionState extra, Function1 onSelect, Function1 onClear, Function0 onDismiss, int changedFlags) {
         this.kind = 0;
         this.state = state;
         this.title = title;
@@ -51,7 +51,7 @@ public final class PreferenceGroupContent implements Function2 {
     }
 
     /**
-     * The EditViewModel is stored in the Z_2-typed state field, and kind 1 casts it back.
+     * The EditViewModel is stored in the ViewModel-typed state field, and kind 1 casts it back.
      */
     public PreferenceGroupContent(EditViewModel state, String title, Function0 onDismiss, Function0 extra, Function0 onClear, Function1 onSelect, int changedFlags) {
         this.kind = 1;

@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import java.time.DayOfWeek
 import java.time.DayOfWeek.*
 import runtime.WritableState
+import androidx.lifecycle.ViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class PreferencesTest {
@@ -74,7 +75,7 @@ class PreferencesTest {
         dialog.taps("All", "y", "OK", "Cancel", "Reset")
         assertEquals(listOf(state, "y", "ok", "cancel", "reset $state"), log)
         log.clear()
-        val group = show(PreferenceGroupContent(androidx.lifecycle.Z_2(), "Group", state, { s: Any? -> log.add(s) },
+        val group = show(PreferenceGroupContent(ViewModel(), "Group", state, { s: Any? -> log.add(s) },
             { s: Any? -> log.add("clear $s") }, { log.add("close") }, 0))
         assertEquals("Column\n  Text \"Group\"\n  Text \"All\" [selected]\n  Row\n    TextButton \"Select\"\n" +
             "    TextButton \"Clear\"\n    TextButton \"Close\"\n", group.text())

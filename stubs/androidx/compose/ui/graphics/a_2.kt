@@ -7,7 +7,7 @@ object a_2 {
     /** mask bits 0, 1, 2 leave scaleX, scaleY, alpha at 1; bits 11 and 12 leave shape and clip unset. */
     @JvmStatic
     fun b(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
-          shape: p0.K_2?, clip: Boolean, mask: Int): Modifier {
+          shape: Shape?, clip: Boolean, mask: Int): Modifier {
         val parts = ArrayList<String>()
         if (mask and 1 == 0) parts.add("scaleX=$scaleX")
         if (mask and 2 == 0) parts.add("scaleY=$scaleY")

@@ -22,6 +22,7 @@ import ui.EmptyModifier
 import graphics.ColorMath
 import material.ColorPalette
 import material.ColorLocals
+import androidx.compose.ui.graphics.RectangleShape
 
 // kind 0: list of selectable options, kind 1: fixed menu of four actions, otherwise: animated panel content
 class DropdownMenuContent private constructor(
@@ -84,7 +85,7 @@ class DropdownMenuContent private constructor(
                         val rowModifier = androidx.compose.foundation.a_2.a(
                             base,
                             ColorMath.withAlpha(0.1f, (composerImpl.k(colorScheme) as ColorPalette).a),
-                            p0.G_2.a
+                            RectangleShape
                         )
                         if (selected) {
                             // The highlight is chained after the shape and only on the selected

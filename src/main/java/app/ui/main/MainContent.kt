@@ -9,6 +9,7 @@ import timer.TimerUiState
 import runtime.WritableState
 import runtime.EmptyValue
 import concurrency.Scope
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * The main screen's content (MainScreenLambda kind 9): the timer screen on the style's background.
@@ -36,7 +37,7 @@ class MainContent(
             c.e0(gestureState)
         }
         c.p(false)
-        val background = androidx.compose.foundation.a_2.a(Modifier, (style as ScreenStyle).background, p0.G_2.a)
+        val background = androidx.compose.foundation.a_2.a(Modifier, (style as ScreenStyle).background, RectangleShape)
         c.node("Box", modifier = background, onClick = onAction, enabled = contentEnabled) {
             timerScreen(
                 Modifier, Modifier, gestureState as GestureState, timerState.getValue() as TimerUiState,

@@ -67,6 +67,9 @@ import material.TypographyLocals
 import material.TextComposables
 import layout.Arrangements
 import runtime.RuntimeFunctions
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Shape
 
 @JvmField
 var methodFetched = false
@@ -298,12 +301,12 @@ fun timerScreen(modifier: Modifier, gestureModifier: Modifier, gestureState: Ges
 }
 
 // Unpacks an offset and a size, each holding two floats in one Long, into a rect.
-fun packedToRect(offset: Long, size: Long): o0.b_2 {
+fun packedToRect(offset: Long, size: Long): Rect {
     val left = Float.fromBits((offset shr 32).toInt())
     val top = Float.fromBits((offset and 0xFFFFFFFFL).toInt())
     // Example: offset holding (10f, 20f) and size holding (30f, 40f) give left 10, top 20, right
     // 40, bottom 60.
-    return o0.b_2(left, top,
+    return Rect(left, top,
             Float.fromBits((size shr 32).toInt()) + left,
             Float.fromBits((size and 0xFFFFFFFFL).toInt()) + top)
 }
@@ -430,7 +433,7 @@ fun timerDisplay(modifier: Modifier, gestureState: GestureState?, time: Long, co
     if (endRestartGroup != null) endRestartGroup.d = TimerDisplayRestart(modifier, gestureState, time, color, timerStyle, isPaused, onClick, onLongClick, changed)
 }
 
-fun clipToShape(modifier: Modifier, shape: p0.K_2?): Modifier = androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
+fun clipToShape(modifier: Modifier, shape: Shape?): Modifier = androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
 fun clipToCircle(modifier: Modifier): Modifier = androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
 
 /**
@@ -542,7 +545,7 @@ fun rememberScrollState(composer: Composer?): z0_2 {
 }
 
 fun verticalOrHorizontalScroll(modifier: Modifier, overscroll: z0_2, isVertical: Boolean): Modifier {
-    val scrollOrientation: v.m0_2 = if (isVertical) v.m0_2.Vertical else v.m0_2.Horizontal
+    val scrollOrientation: Orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal
     return androidx.compose.foundation.a_2.k(modifier, overscroll, scrollOrientation, true, null,
             overscroll.c, true, null, null).c(ScrollingLayoutElement(overscroll, isVertical))
 }

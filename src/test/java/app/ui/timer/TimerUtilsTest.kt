@@ -22,6 +22,7 @@ import java.lang.ref.WeakReference
 import java.time.DayOfWeek
 import java.util.Locale
 import runtime.WritableState
+import androidx.compose.ui.geometry.Rect
 
 @RunWith(RobolectricTestRunner::class)
 class TimerUtilsTest {
@@ -42,7 +43,7 @@ class TimerUtilsTest {
 
     @Test fun valueHelpers() {
         fun pack(a: Float, b: Float) = (a.toBits().toLong() shl 32) or (b.toBits().toLong() and 0xFFFFFFFFL)
-        assertEquals(o0.b_2(10f, 20f, 40f, 60f), packedToRect(pack(10f, 20f), pack(30f, 40f)))
+        assertEquals(Rect(10f, 20f, 40f, 60f), packedToRect(pack(10f, 20f), pack(30f, 40f)))
         @Suppress("UNCHECKED_CAST") fun cmp(x: String?) = x as Comparable<Any>?
         assertEquals(listOf(0, 0, -1, 1, -1), listOf(compareNullable(null, null), compareNullable(cmp("a"), cmp("a")),
             compareNullable(null, cmp("a")), compareNullable(cmp("a"), null), compareNullable(cmp("a"), cmp("b"))))

@@ -1,4 +1,4 @@
 // Stand-in for the view model base class.
 package androidx.lifecycle
 
-open class Z_2
+open class ViewModel
