@@ -6,7 +6,6 @@ package T
 import S0.N_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.colorText
 import composable.ComposableBlock
 import material.TypographyLocals
 import material.TypographyScheme
