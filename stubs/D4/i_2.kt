@@ -4,8 +4,9 @@ package D4
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
+import runtime.GroupComposer
 
 object i_2 {
     @JvmStatic
-    fun K(composer: Composer, id: Int): String = ((composer as W.o_2).k(LocalContext) as Context).getString(id)
+    fun K(composer: Composer, id: Int): String = ((composer as GroupComposer).k(LocalContext) as Context).getString(id)
 }

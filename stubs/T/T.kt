@@ -10,10 +10,11 @@ import composable.ComposableBlock
 import material.TypographyLocals
 import material.TypographyScheme
 import androidx.compose.ui.graphics.Shape
+import runtime.GroupComposer
 
 object H2_2 {
     @JvmStatic
-    fun c(composer: Composer): TypographyScheme = (composer as W.o_2).k(TypographyLocals.localTypography) as TypographyScheme
+    fun c(composer: Composer): TypographyScheme = (composer as GroupComposer).k(TypographyLocals.localTypography) as TypographyScheme
 }
 
 class e4_2(@JvmField val e: Shape)
@@ -33,7 +34,7 @@ object A5_2 {
     @JvmStatic
     fun c(text: S0.Annotated, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, overflow: Int,
           softWrap: Boolean, maxLines: Int, minLines: Int, inline: Any?, onLayout: Any?, style: N_2?, composer: Composer, flags: Int) {
-        (composer as W.o_2).node("Text", text.text, material.textModifier(modifier, color))
+        (composer as GroupComposer).node("Text", text.text, material.textModifier(modifier, color))
     }
 }
 
@@ -42,7 +43,7 @@ object t_2 {
     @JvmStatic
     fun b(text: ComposableBlock, onClick: () -> Unit, modifier: Modifier?, leadingIcon: ComposableBlock?, enabled: Boolean, colors: Any?,
           padding: Any?, composer: Composer, flags: Int, mask: Int) {
-        (composer as W.o_2).node("MenuItem", null, modifier ?: Modifier, onClick, enabled = enabled || mask and 16 != 0) {
+        (composer as GroupComposer).node("MenuItem", null, modifier ?: Modifier, onClick, enabled = enabled || mask and 16 != 0) {
             leadingIcon?.invoke(composer, 0)
             text.invoke(composer, 0)
         }
@@ -53,6 +54,6 @@ object c5_2 {
     @JvmStatic
     fun a(modifier: Modifier, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
           content: ComposableBlock, composer: Composer, flags: Int, mask: Int) {
-        (composer as W.o_2).node("Surface", null, modifier) { content.invoke(composer, 0) }
+        (composer as GroupComposer).node("Surface", null, modifier) { content.invoke(composer, 0) }
     }
 }

@@ -2,16 +2,17 @@
 package composable
 
 import androidx.compose.runtime.Composer
+import runtime.GroupComposer
 
 /** A composable lambda: its body runs in a group keyed by key. */
 class ComposableBlock(val key: Int, val block: Function<*>) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? =
-        (composer as W.o_2).group(key) { (block as Function2<Any?, Any?, Any?>).invoke(composer, changed) }
+        (composer as GroupComposer).group(key) { (block as Function2<Any?, Any?, Any?>).invoke(composer, changed) }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(item: Any?, composer: Any?, changed: Any?): Any? =
-        (composer as W.o_2).group(key) { (block as Function3<Any?, Any?, Any?, Any?>).invoke(item, composer, changed) }
+        (composer as GroupComposer).group(key) { (block as Function3<Any?, Any?, Any?, Any?>).invoke(item, composer, changed) }
 }
 
 object LambdaFactory {

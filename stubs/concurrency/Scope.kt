@@ -2,7 +2,7 @@
 // Dispatchers.Main, cancelled when its slot leaves the composition.
 package concurrency
 
-import W.Forgettable
+import runtime.Forgettable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

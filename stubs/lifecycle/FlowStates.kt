@@ -8,11 +8,12 @@ import kotlinx.coroutines.flow.StateFlow
 import runtime.WritableState
 import runtime.EmptyValue
 import runtime.RuntimeFunctions
+import runtime.GroupComposer
 
 object FlowStates {
     @JvmStatic
     fun collectAsState(flow: Flow<*>, composer: Composer): State<Any?> {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         return c.group(flow.hashCode()) {
             var state = c.H()
             if (state === EmptyValue.marker) {

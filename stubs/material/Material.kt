@@ -10,6 +10,7 @@ import composable.ComposableBlock
 import S0.N_2
 import android.support.v4.media.session.b_2
 import android.support.v4.media.session.b_2.SP
+import runtime.GroupComposer
 
 class ColorPalette(@JvmField val a: Long, @JvmField val o: Long, @JvmField val p: Long) {
     val primary: Long get() = a
@@ -38,7 +39,7 @@ object TextComposables {
     @JvmStatic
     fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, decoration: Any?, lineHeight: Long,
              overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: N_2?, composer: Composer, f1: Int, f2: Int, mask: Int) {
-        (composer as W.o_2).node("Text", text, textModifier(modifier, if (color != 0L) color else style?.color ?: 0L))
+        (composer as GroupComposer).node("Text", text, textModifier(modifier, if (color != 0L) color else style?.color ?: 0L))
     }
 }
 
@@ -56,7 +57,7 @@ object Buttons {
     @JvmStatic
     fun textButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, content: ComposableBlock,
                    composer: Composer, flags: Int, mask: Int) {
-        (composer as W.o_2).node("TextButton", null, modifier ?: Modifier, onClick, enabled = enabled || mask and 4 != 0) {
+        (composer as GroupComposer).node("TextButton", null, modifier ?: Modifier, onClick, enabled = enabled || mask and 4 != 0) {
             content.invoke(composer, 0)
         }
     }
@@ -64,13 +65,13 @@ object Buttons {
     @JvmStatic
     fun filledButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
                      content: ComposableBlock, composer: Composer, flags: Int) {
-        (composer as W.o_2).node("Button", null, modifier ?: Modifier, onClick) { content.invoke(composer, 0) }
+        (composer as GroupComposer).node("Button", null, modifier ?: Modifier, onClick) { content.invoke(composer, 0) }
     }
 
     /** Icon button; mask bit 2 leaves enabled at its default, true. */
     @JvmStatic
     fun iconButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, content: ComposableBlock, composer: Composer, flags: Int, mask: Int) {
-        (composer as W.o_2).node("IconButton", null, modifier ?: Modifier, onClick, enabled = enabled || mask and 4 != 0) {
+        (composer as GroupComposer).node("IconButton", null, modifier ?: Modifier, onClick, enabled = enabled || mask and 4 != 0) {
             content.invoke(composer, 0)
         }
     }
@@ -80,7 +81,7 @@ object Buttons {
                           composer: Composer, flags: Int) {
         val colored = (modifier ?: Modifier).then(Modifier.Element("container", colorText(colors.containerColor)))
             .then(Modifier.Element("content", colorText(colors.contentColor)))
-        (composer as W.o_2).node("IconButton", null, colored, onClick) { content.invoke(composer, 0) }
+        (composer as GroupComposer).node("IconButton", null, colored, onClick) { content.invoke(composer, 0) }
     }
 }
 
@@ -88,7 +89,7 @@ object SelectableButtons {
     @JvmStatic
     fun selectableButton(flags: Int, containerColor: Long, contentColor: Long, composer: Composer, content: ComposableBlock, modifier: Modifier?,
                          onCheckedChange: () -> Unit, checked: Boolean, enabled: Boolean) {
-        (composer as W.o_2).node("ToggleButton", null, modifier ?: Modifier, onCheckedChange, if (checked) "checked" else "unchecked") {
+        (composer as GroupComposer).node("ToggleButton", null, modifier ?: Modifier, onCheckedChange, if (checked) "checked" else "unchecked") {
             content.invoke(composer, 0)
         }
     }
@@ -98,7 +99,7 @@ object ThemeComposables {
     /** Provides the colour scheme and typography to content. */
     @JvmStatic
     fun theme(palette: ColorPalette, shapes: Any?, typography: TypographyScheme, content: ComposableBlock, composer: Composer, flags: Int) {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.provide(mapOf(ColorLocals.localPalette to palette, TypographyLocals.localTypography to typography)) { content.invoke(c, 0) }
     }
 }
@@ -120,11 +121,11 @@ class TimePickerModel(hour: Int, minute: Int, val is24Hour: Boolean) {
 object TimePickers {
     @JvmStatic
     fun timePicker(model: TimePickerModel, modifier: Modifier, colors: Any?, layout: Int, composer: Composer, flags: Int) {
-        (composer as W.o_2).node("TimePickerDial", model.toString(), modifier)
+        (composer as GroupComposer).node("TimePickerDial", model.toString(), modifier)
     }
 
     @JvmStatic
     fun timeInput(flags: Int, colors: Any?, model: TimePickerModel, composer: Composer, modifier: Modifier) {
-        (composer as W.o_2).node("TimeInput", model.toString(), modifier)
+        (composer as GroupComposer).node("TimeInput", model.toString(), modifier)
     }
 }

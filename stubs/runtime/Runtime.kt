@@ -1,9 +1,7 @@
 // Stand-in for the Compose runtime under readable names: the state holder, the empty-slot marker and
-// runtime calls; the composer is W.o_2.
+// runtime calls; the composer is in Composition.kt.
 package runtime
 
-import W.Forgettable
-import W.Readers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -14,7 +12,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-typealias GroupComposer = W.o_2
 typealias ReadableState = State<Any?>
 
 /** The marker that an empty slot holds. */
@@ -51,7 +48,7 @@ object RuntimeFunctions {
     /** LaunchedEffect: runs effect in a new coroutine on Dispatchers.Main, restarted when key changes. */
     @JvmStatic
     fun launchedEffect(composer: Composer, key: Any?, effect: Function2<*, *, *>) {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.group("LaunchedEffect") {
             val changed = c.g(key)
             if (c.H() === EmptyValue.marker || changed) {
@@ -66,7 +63,7 @@ object RuntimeFunctions {
     /** DisposableEffect: effect gives back the Function0 called when key changes or the group leaves. */
     @JvmStatic
     fun disposableEffect(key: Any?, effect: Function1<Any?, Any?>, composer: Composer) {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.group("DisposableEffect") {
             val changed = c.g(key)
             val old = c.H()
@@ -82,5 +79,5 @@ object RuntimeFunctions {
     fun mutableStateOf(value: Any?): WritableState = WritableState(value)
 
     @JvmStatic
-    fun setNodeValue(composer: Composer, value: Any?, setter: Function2<*, *, *>) = (composer as W.o_2).apply(value, setter)
+    fun setNodeValue(composer: Composer, value: Any?, setter: Function2<*, *, *>) = (composer as GroupComposer).apply(value, setter)
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.delay
 import runtime.WritableState
 import runtime.EmptyValue
 import runtime.RuntimeFunctions
+import runtime.GroupComposer
 
 class d_2(initial: Float) {
     private val state = WritableState(initial)
@@ -44,7 +45,7 @@ object h_2 {
     /** animateFloatAsState: a state that follows target along spec. */
     @JvmStatic
     fun a(target: Float, spec: Tween, label: String?, composer: Composer, flags: Int, mask: Int): State<Any?> {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         return c.group("animateFloatAsState") {
             var anim = c.H()
             if (anim === EmptyValue.marker) {

@@ -4,10 +4,11 @@ package saveable
 
 import androidx.compose.runtime.Composer
 import composable.ComposableBlock
+import runtime.GroupComposer
 
 class StateHolder {
     fun SaveableStateProvider(key: Any, content: ComposableBlock, composer: Composer) {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.group(key) { content.invoke(c, 0) }
     }
 }

@@ -4,7 +4,7 @@ package snapshots
 
 class StateList : java.util.AbstractList<Any?>() {
     private val items = ArrayList<Any?>()
-    private val readers = W.Readers()
+    private val readers = runtime.Readers()
     override val size: Int
         get() {
             readers.read()

@@ -2,11 +2,12 @@
 package support
 
 import androidx.compose.runtime.Composer
+import runtime.GroupComposer
 
 object ComposeHelpers {
     @JvmStatic
     fun updateKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.e0(hash)
         c.apply(value, setter)
     }

@@ -4,6 +4,7 @@ package z
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import runtime.GroupComposer
 
 /** A measure policy; the node it is set on prints its name. */
 class Policy(val name: String, val arrangement: Any?, val alignment: Any?) {
@@ -22,7 +23,7 @@ object r_2 {
 object c_2 {
     @JvmStatic
     fun a(composer: Composer, modifier: Modifier) {
-        (composer as W.o_2).node("Spacer", modifier = modifier)
+        (composer as GroupComposer).node("Spacer", modifier = modifier)
     }
 }
 

@@ -5,6 +5,7 @@ import app.settings.MenuLabelContent
 import com.apps.adrcotfas.goodtime.R
 import vector.IconImage
 import ui.EmptyModifier
+import runtime.GroupComposer
 
 object Components {
     /**
@@ -16,7 +17,7 @@ object Components {
         divider: Boolean, title: String, onClick: () -> Unit, icon: IconImage?, subtitle: String?, selected: Boolean,
         composer: Composer, changed: Int, defaults: Int,
     ) {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         if (divider) c.node("Divider")
         c.node("Row", onClick = onClick, state = if (selected) "selected" else null) {
             if (icon != null) c.node("Icon", icon.toString())
@@ -31,7 +32,7 @@ object Components {
      */
     @JvmStatic
     fun ActionSheet(onAction: (Any?) -> Unit, onDismiss: () -> Unit, sheetState: T.P1_2, composer: Composer, changed: Int) {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.node("BottomSheet") {
             for ((index, kind) in listOf(5, 6, 7, 4).withIndex()) {
                 c.node("Row", onClick = { onAction(index) }) { MenuLabelContent(EmptyModifier.instance, kind).invoke(c, 0) }

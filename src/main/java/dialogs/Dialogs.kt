@@ -5,10 +5,11 @@ import com.apps.adrcotfas.goodtime.R
 import config.ConfigViewModel
 import data.ConfigData
 import editing.EditViewModel
+import runtime.GroupComposer
 
 object Dialogs {
     /** A dialog with its title and one button a label. */
-    private fun ActionDialog(c: W.o_2, title: String, vararg buttons: Pair<Int, () -> Unit>) {
+    private fun ActionDialog(c: GroupComposer, title: String, vararg buttons: Pair<Int, () -> Unit>) {
         c.node("Dialog") {
             c.node("Text", title)
             for ((label, onClick) in buttons) c.node("TextButton", D4.i_2.K(c, label), onClick = onClick)
@@ -21,7 +22,7 @@ object Dialogs {
         vm: EditViewModel, title: String, onDismiss: () -> Unit, extra: () -> Unit, onClear: () -> Unit,
         onSelect: (Any?) -> Unit, composer: Composer, changed: Int,
     ) = ActionDialog(
-        composer as W.o_2, title, R.string.button_save to { onSelect(title) }, R.string.button_more to extra,
+        composer as GroupComposer, title, R.string.button_save to { onSelect(title) }, R.string.button_more to extra,
         R.string.button_clear to onClear, R.string.cancel to onDismiss,
     )
 
@@ -31,7 +32,7 @@ object Dialogs {
         vm: ConfigViewModel, data: ConfigData, onSelect: (Any?) -> Unit, onClear: (Any?) -> Unit, extra: (Any?) -> Unit,
         onDismiss: () -> Unit, composer: Composer, changed: Int,
     ) = ActionDialog(
-        composer as W.o_2, data.title, R.string.button_save to { onSelect(data) }, R.string.button_more to { extra(data) },
+        composer as GroupComposer, data.title, R.string.button_save to { onSelect(data) }, R.string.button_more to { extra(data) },
         R.string.button_clear to { onClear(data) }, R.string.cancel to onDismiss,
     )
 }

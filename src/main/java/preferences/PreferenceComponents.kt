@@ -6,6 +6,7 @@ import com.apps.adrcotfas.goodtime.R
 import common.ButtonRow
 import model.SelectionState
 import androidx.lifecycle.ViewModel
+import runtime.GroupComposer
 
 object PreferenceComponents {
     private fun selectedState(selected: Boolean) = if (selected) "selected" else null
@@ -13,7 +14,7 @@ object PreferenceComponents {
     /** A row showing the state's label, marked when selected: a tap calls onClick, Select calls onSelect(state). */
     @JvmStatic
     fun SelectionRow(onSelect: (Any?) -> Unit, onClick: () -> Unit, state: SelectionState, composer: Composer, changed: Int) {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.node("Row", state.label, onClick = onClick, state = selectedState(state.selected)) {
             c.node("TextButton", D4.i_2.K(c, R.string.button_select), onClick = { onSelect(state) })
         }
@@ -22,7 +23,7 @@ object PreferenceComponents {
     /** A button that calls onClick. */
     @JvmStatic
     fun ActionButton(modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.node("Button", D4.i_2.K(c, R.string.button_open), modifier, onClick)
     }
 
@@ -36,7 +37,7 @@ object PreferenceComponents {
         onToggle: (Any?) -> Unit, onConfirm: () -> Unit, onDismiss: () -> Unit, onReset: (Any?) -> Unit,
         composer: Composer, changed: Int,
     ) {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.node("Dialog") {
             c.node("Text", title)
             c.node("RadioButton", state.label, onClick = { onSelect(state) }, state = selectedState(state.selected))
@@ -56,7 +57,7 @@ object PreferenceComponents {
         state: ViewModel, title: String, extra: SelectionState, onSelect: (Any?) -> Unit,
         onClear: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int,
     ) {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.node("Column") {
             c.node("Text", title)
             c.node("Text", extra.label, state = selectedState(extra.selected))
@@ -78,7 +79,7 @@ object PreferenceComponents {
         onCheckedChange: () -> Unit, onClick: () -> Unit, composer: Composer, flags: Int, changed: Int,
     ) {
         if (!visible) return
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.node("Row", modifier = modifier, onClick = if (enabled) onCheckedChange else onClick) {
             c.node("Text", title, enabled = enabled)
             c.node("Switch", state = if (checked) "checked" else "unchecked", enabled = enabled)

@@ -9,12 +9,13 @@ import java.util.Locale
 import ui.EmptyModifier
 import material.ColorPalette
 import material.ColorLocals
+import runtime.GroupComposer
 
 object ScheduleComponents {
     /** A row showing label and value; a tap calls onClick. */
     @JvmStatic
     fun LabeledText(label: String, value: String, onClick: () -> Unit, composer: Composer, changed: Int) {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.node("Row", onClick = onClick) {
             c.node("Text", label)
             c.node("Text", value)
@@ -30,7 +31,7 @@ object ScheduleComponents {
         firstDay: DayOfWeek, selected: Set<*>, flags: Int, onChange: (Any?) -> Any?, onDismiss: () -> Unit,
         composer: Composer, changed: Int,
     ) {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         // Unselected days: no container, the palette's primary as content.
         val primary = (c.k(ColorLocals.localPalette) as ColorPalette).a
         val colors = ButtonColorSet(0L, primary)

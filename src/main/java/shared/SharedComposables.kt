@@ -3,6 +3,7 @@ package shared
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.model.ScreenModel
+import runtime.GroupComposer
 
 object SharedComposables {
     /** rememberSaveable (i3.g.Q); the saver is not needed where nothing is recreated. */
@@ -13,7 +14,7 @@ object SharedComposables {
     /** Draws the screen model: its title inside a column with the given modifier. */
     @JvmStatic
     fun screenContent(model: ScreenModel, modifier: Modifier, composer: Composer, flags: Int) {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.node("Screen", modifier = modifier) { c.node("Text", model.title) }
     }
 }

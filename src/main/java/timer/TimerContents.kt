@@ -5,6 +5,7 @@ import app.ui.timer.fractionLabel
 import format.TimeFormat
 import format.TimeFormatter
 import androidx.compose.ui.graphics.RectangleShape
+import runtime.GroupComposer
 
 // AnimatedVisibility contents of TimerUi.kt: invoke(scope, composer, changed).
 
@@ -13,7 +14,7 @@ class TimerBackgroundContent(
     @JvmField val gradientEnd: Long, @JvmField val gradientStart: Long, @JvmField val amount: Long,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.node("Box", modifier = androidx.compose.foundation.a_2.a(Modifier, gradientEnd, RectangleShape)) {
             c.node("Text", TimeFormatter.format(amount, TimeFormat.MM_SS),
                 androidx.compose.foundation.a_2.a(Modifier, gradientStart, RectangleShape))
@@ -28,7 +29,7 @@ class TimerCounterContent(
     @JvmField val strongColor: Long, @JvmField val isBreak: Boolean,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         fractionLabel(androidx.compose.foundation.a_2.a(Modifier, weakColor, RectangleShape), current, total, strongColor, c, 0)
         return Unit
     }
@@ -40,7 +41,7 @@ class AnimatedBackgroundContent(
     @JvmField val strongColor: Long,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.node("Box", modifier = androidx.compose.foundation.a_2.a(Modifier, weakColor, RectangleShape)) {
             val faded = androidx.compose.ui.graphics.a_2.b(Modifier, 1.0f, 1.0f, (alpha.d() as Number).toFloat(),
                 0.0f, 0.0f, null, false, 131064)

@@ -6,11 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import composable.ComposableBlock
+import runtime.GroupComposer
 
 object b_2 {
     @JvmStatic
     fun b(visible: Boolean, modifier: Any?, enter: r.C_2, exit: r.C_2, label: String?, content: ComposableBlock, composer: Composer, flags: Int, mask: Int) {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.group("AnimatedVisibility") { if (visible) content.invoke(null, c, 0) }
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the Compose runtime's public names: Composer, @Composable, mutableStateOf and
-// remember. Without a compiler plugin a plain composable finds its composer in W.o_2.current, and
+// remember. Without a compiler plugin a plain composable finds its composer in GroupComposer.current, and
 // remember keeps its slot in a group keyed by its caller's source position.
 package androidx.compose.runtime
 
-import W.o_2
 import runtime.WritableState
 import runtime.EmptyValue
+import runtime.GroupComposer
 
 interface Composer
 
@@ -18,7 +18,7 @@ fun <T> mutableStateOf(value: T): MutableState<T> = WritableState(value) as Muta
 private val stubPackages = listOf("androidx.compose.", "W.", "i3.", "shared.", "runtime.", "material.", "T.", "kotlin.", "java.", "jdk.")
 
 /** The composer of the pass under way. */
-fun currentComposer(): o_2 = o_2.current ?: error("not composing")
+fun currentComposer(): GroupComposer = GroupComposer.current ?: error("not composing")
 
 /** The source position of the first caller outside the stand-in, a group key for plain remember calls. */
 fun callerKey(): String = StackWalker.getInstance().walk { frames ->
@@ -27,7 +27,7 @@ fun callerKey(): String = StackWalker.getInstance().walk { frames ->
 }
 
 /** Keeps the value that init gives while inputs stay equal, in a group keyed by the caller. */
-fun <T> rememberIn(c: o_2, key: Any?, inputs: Array<out Any?>, init: () -> T): T = c.group(key) {
+fun <T> rememberIn(c: GroupComposer, key: Any?, inputs: Array<out Any?>, init: () -> T): T = c.group(key) {
     var invalid = false
     for (input in inputs) invalid = c.g(input) or invalid
     var value = c.H()

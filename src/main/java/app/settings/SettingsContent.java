@@ -16,6 +16,7 @@ import main.MainAction;
 import t.z0_2;
 import runtime.EmptyValue;
 import vector.IconImage;
+import runtime.GroupComposer;
 
 /**
  * Renders one settings row chosen by kind. Every branch builds a title and a cached click action
@@ -55,13 +56,13 @@ public final class SettingsContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Only the low two bits of the second argument are read. For example, 2 or 6 gives
                 // 2 and may skip if x() also holds, while 0, 1, 3 or 7 always render.
-                W.o_2 skipping;
+                GroupComposer skipping;
                 // Nothing changed and the composer may skip this group.
-                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (W.o_2) composer).x()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (GroupComposer) composer).x()) {
                     skipping.N();
                 } else {
                     String title = D4.i_2.K(composer, R.string.settings_notifications_title);
-                    W.o_2 composerImpl = (W.o_2) composer;
+                    GroupComposer composerImpl = (GroupComposer) composer;
                     // Each branch passes its own constant here. The T(...) call and the p(false)
                     // call below bracket the cached-action lookup in every branch.
                     composerImpl.T(-406635844);
@@ -87,12 +88,12 @@ public final class SettingsContent implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                W.o_2 skipping;
-                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (W.o_2) composer).x()) {
+                GroupComposer skipping;
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (GroupComposer) composer).x()) {
                     skipping.N();
                 } else {
                     String title = D4.i_2.K(composer, R.string.settings_timer_style_title);
-                    W.o_2 composerImpl = (W.o_2) composer;
+                    GroupComposer composerImpl = (GroupComposer) composer;
                     composerImpl.T(877795496);
                     Function0 navigate = this.onNavigate;
                     boolean changed = composerImpl.g(navigate);
@@ -109,8 +110,8 @@ public final class SettingsContent implements Function2 {
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                W.o_2 skipping;
-                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (W.o_2) composer).x()) {
+                GroupComposer skipping;
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (GroupComposer) composer).x()) {
                     skipping.N();
                 } else {
                     String title = D4.i_2.K(composer, R.string.support_development);
@@ -118,7 +119,7 @@ public final class SettingsContent implements Function2 {
                     // other branches, which read settings.b() inside the call.
                     IconImage icon = k0_2.K();
                     boolean selected = this.settings.b();
-                    W.o_2 composerImpl = (W.o_2) composer;
+                    GroupComposer composerImpl = (GroupComposer) composer;
                     composerImpl.T(1083884467);
                     Function0 navigate = this.onNavigate;
                     boolean changed = composerImpl.g(navigate);
@@ -135,12 +136,12 @@ public final class SettingsContent implements Function2 {
             }
             case 3: {
                 Composer composer = (Composer) obj;
-                W.o_2 skipping;
-                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (W.o_2) composer).x()) {
+                GroupComposer skipping;
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (GroupComposer) composer).x()) {
                     skipping.N();
                 } else {
                     String title = D4.i_2.K(composer, R.string.settings_title);
-                    W.o_2 composerImpl = (W.o_2) composer;
+                    GroupComposer composerImpl = (GroupComposer) composer;
                     composerImpl.T(-1153361273);
                     Function0 navigate = this.onNavigate;
                     boolean changed = composerImpl.g(navigate);
@@ -159,12 +160,12 @@ public final class SettingsContent implements Function2 {
             }
             case 4: {
                 Composer composer = (Composer) obj;
-                W.o_2 skipping;
-                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (W.o_2) composer).x()) {
+                GroupComposer skipping;
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (GroupComposer) composer).x()) {
                     skipping.N();
                 } else {
                     String title = D4.i_2.K(composer, R.string.about_and_feedback_title);
-                    W.o_2 composerImpl = (W.o_2) composer;
+                    GroupComposer composerImpl = (GroupComposer) composer;
                     composerImpl.T(-1401068666);
                     Function0 navigate = this.onNavigate;
                     boolean changed = composerImpl.g(navigate);
@@ -182,12 +183,12 @@ public final class SettingsContent implements Function2 {
             // Catches every kind other than 0 to 4.
             default: {
                 Composer composer = (Composer) obj;
-                W.o_2 skipping;
-                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (W.o_2) composer).x()) {
+                GroupComposer skipping;
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (GroupComposer) composer).x()) {
                     skipping.N();
                 } else {
                     String title = D4.i_2.K(composer, R.string.backup_and_restore_title);
-                    W.o_2 composerImpl = (W.o_2) composer;
+                    GroupComposer composerImpl = (GroupComposer) composer;
                     composerImpl.T(355855752);
                     Function0 navigate = this.onNavigate;
                     boolean changed = composerImpl.g(navigate);

@@ -16,16 +16,17 @@ import runtime.WritableState
 import composable.ComposableBlock
 import backstack.StackEntry
 import saveable.StateHolder
+import runtime.GroupComposer
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
     private fun show(f: Function2<*, *, *>) = ComposeView(RuntimeEnvironment.getApplication()).apply { setContent(f) }
-    private val dest = ContentDestination(ComposableBlock(1) { e: Any?, c: Any?, _: Any? -> (c as W.o_2).node("Text", "Dialog ${(e as StackEntry).id}"); Unit })
+    private val dest = ContentDestination(ComposableBlock(1) { e: Any?, c: Any?, _: Any? -> (c as GroupComposer).node("Text", "Dialog ${(e as StackEntry).id}"); Unit })
 
     /** Content whose remembered count goes up on a tap: it survives passes only while its group is kept. */
     private val counter = ComposableBlock(2) { c: Any?, _: Any? ->
         val n = remember { WritableState(0) }
-        (c as W.o_2).node("Text", "count ${n.getValue()}", onClick = { n.setValue(n.getValue() as Int + 1) }); Unit
+        (c as GroupComposer).node("Text", "count ${n.getValue()}", onClick = { n.setValue(n.getValue() as Int + 1) }); Unit
     }
 
     @Test fun dialogEntryStaysListedWhileShown() {
@@ -49,12 +50,12 @@ class NavigationTest {
         val entry = StackEntry("a", dest)
         assertEquals("Text \"Dialog a\"\n", show(MainScreenLambda(6, dest, entry)).text())
         val scope = support.AnimatedScope()
-        val animated = StackEntry("b", ComposeDestination { s, e, c, _ -> (c as W.o_2).node("Text", "${e.id} ${s === scope}") })
+        val animated = StackEntry("b", ComposeDestination { s, e, c, _ -> (c as GroupComposer).node("Text", "${e.id} ${s === scope}") })
         assertEquals("Text \"b true\"\n", show(MainScreenLambda(8, animated, scope)).text())
         val args = screens.ScreenArgs(); val state = screens.ScreenState()
         val screen = object : screens.Screen {
             override fun Content(args0: screens.ScreenArgs, state0: screens.ScreenState, composer: Composer, changed: Int) {
-                (composer as W.o_2).node("Text", "${args0 === args} ${state0 === state}")
+                (composer as GroupComposer).node("Text", "${args0 === args} ${state0 === state}")
             }
         }
         assertEquals("Text \"true true\"\n", show(ComposeCallContent(screen, args, state, 0, 7)).text())

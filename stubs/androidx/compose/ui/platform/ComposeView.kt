@@ -4,7 +4,7 @@
 package androidx.compose.ui.platform
 
 import H0.LayoutNode
-import W.Composition
+import runtime.Composition
 import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup

@@ -23,6 +23,7 @@ import graphics.ColorMath
 import material.ColorPalette
 import material.ColorLocals
 import androidx.compose.ui.graphics.RectangleShape
+import runtime.GroupComposer
 
 // kind 0: list of selectable options, kind 1: fixed menu of four actions, otherwise: animated panel content
 class DropdownMenuContent private constructor(
@@ -57,7 +58,7 @@ class DropdownMenuContent private constructor(
                 // True only when bit 4 (0x10) is set and bit 0 is clear. For example, changed = 16
                 // gives 16 and passes, while 17 gives 17 and fails. Only then is N() called in
                 // place of building the list.
-                if ((changed and 0x11) == 16 && (composer as W.o_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as GroupComposer).x()) {
                     composer.N()
                 } else {
                     val options = secondary as List<String>
@@ -80,7 +81,7 @@ class DropdownMenuContent private constructor(
                             base
                         }
                         val colorScheme: T0_2 = ColorLocals.localPalette
-                        val composerImpl = composer as W.o_2
+                        val composerImpl = composer as GroupComposer
                         // translucent highlight behind the currently selected option
                         val rowModifier = androidx.compose.foundation.a_2.a(
                             base,
@@ -119,7 +120,7 @@ class DropdownMenuContent private constructor(
                 }
             }
             1 -> {
-                if ((changed and 0x11) == 16 && (composer as W.o_2).x()) {
+                if ((changed and 0x11) == 16 && (composer as GroupComposer).x()) {
                     composer.N()
                 } else {
                     val labelPadding = androidx.compose.foundation.layout.b_2.n(EmptyModifier.instance, 0.0f, 0.0f, 32f, 0.0f, 11)
@@ -128,7 +129,7 @@ class DropdownMenuContent private constructor(
                     // Each row's label, icon and MenuAction numbers move together. They do not
                     // follow row order: the last row uses 4, 20 and 7.
                     val firstText = LambdaFactory.remember(-1705340868, MenuLabelContent(labelPadding, 5), composer)
-                    val composerImpl = composer as W.o_2
+                    val composerImpl = composer as GroupComposer
                     composerImpl.T(-769944369)
                     val firstAction = callback as () -> Unit
                     val firstChanged = composerImpl.g(firstAction)

@@ -1,11 +1,12 @@
 package app.ui.dropdown
 
 import vector.IconImage
+import runtime.GroupComposer
 
 /** An icon button's icon: kind 0 the time picker's mode switch, kind 1 any other icon button. */
 class IconContent(@JvmField val icon: IconImage, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        (composer as W.o_2).node("Icon", icon.toString())
+        (composer as GroupComposer).node("Icon", icon.toString())
         return Unit
     }
 }

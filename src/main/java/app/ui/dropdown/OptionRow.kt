@@ -27,6 +27,7 @@ import material.Buttons
 import material.TextComposables
 import layout.Arrangements
 import runtime.RuntimeFunctions
+import runtime.GroupComposer
 
 // kind 0: title, content and two buttons laid out in a column; otherwise: the surface wrapping them
 class OptionRow(
@@ -47,7 +48,7 @@ class OptionRow(
             0 -> {
                 // True only when bit 1 is set and bit 0 is clear. For example, 2 and 6 pass; 3
                 // fails.
-                if ((changed and 3) == 2 && (composer as W.o_2).x()) {
+                if ((changed and 3) == 2 && (composer as GroupComposer).x()) {
                     composer.N()
                 } else {
                     val base: Modifier = EmptyModifier.instance
@@ -56,7 +57,7 @@ class OptionRow(
                     val baseModifier: Modifier = androidx.compose.foundation.layout.b_2.m(base, padding, 24f, padding, padding)
                     val alignment = Alignments.centerHorizontally
                     val column = z.r_2.a(Arrangements.top, alignment, composer, 48)
-                    val composerImpl = composer as W.o_2
+                    val composerImpl = composer as GroupComposer
                     val columnHash = composerImpl.P
                     val columnLocals = composerImpl.m()
                     val columnModifier = ModifierMaterializer.materialize(composer, baseModifier)
@@ -146,11 +147,11 @@ class OptionRow(
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && (composer as W.o_2).x()) {
+                if ((changed and 3) == 2 && (composer as GroupComposer).x()) {
                     composer.N()
                 } else {
                     val shapes: T0_2 = f4.a
-                    val composerImpl = composer as W.o_2
+                    val composerImpl = composer as GroupComposer
                     val shape = (composerImpl.k(shapes) as e4_2).e
                     val sizeModifier = androidx.compose.foundation.layout.b_2.f(
                         androidx.compose.foundation.layout.b_2.o(EmptyModifier.instance, z.Q.Min)

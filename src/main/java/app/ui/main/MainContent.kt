@@ -10,6 +10,7 @@ import runtime.WritableState
 import runtime.EmptyValue
 import concurrency.Scope
 import androidx.compose.ui.graphics.RectangleShape
+import runtime.GroupComposer
 
 /**
  * The main screen's content (MainScreenLambda kind 9): the timer screen on the style's background.
@@ -26,7 +27,7 @@ class MainContent(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         val viewModel = activity.mainViewModel.value
         val timerState = lifecycle.FlowStates.collectAsState(viewModel.timerUiState, c)
         // The press state is kept for the composition; nothing here reports presses yet.

@@ -6,11 +6,12 @@ import vector.IconImage
 import material.TypographyScheme
 import material.TypographyLocals
 import material.TextComposables
+import runtime.GroupComposer
 
 /** Kind 1: a tab button's label, [text] in the body style. */
 class LabelContent(@JvmField val text: String, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         TextComposables.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, (c.k(TypographyLocals.localTypography) as TypographyScheme).bodyStyle, c, 0, 3072, 57342)
         return Unit
     }
@@ -38,7 +39,7 @@ class OptionText(
     @JvmField val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        TextComposables.text(option, modifier, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, style, composer as W.o_2, 0, 3072, 57340)
+        TextComposables.text(option, modifier, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, style, composer as GroupComposer, 0, 3072, 57340)
         return Unit
     }
 }

@@ -6,6 +6,7 @@ import composable.ComposableBlock
 import material.TypographyScheme
 import material.TypographyLocals
 import material.TextComposables
+import runtime.GroupComposer
 
 /** Button contents of a dialog's button row (MainScreenLambda kind 10): the words Cancel and OK. */
 object DialogLabels {
@@ -18,7 +19,7 @@ object DialogLabels {
     private class LabelText(val id: Int) : Function2<Any?, Any?, Any?> {
         override fun invoke(composer: Any?, changed: Any?): Any? {
             val c = composer as Composer
-            val typography = (c as W.o_2).k(TypographyLocals.localTypography) as TypographyScheme
+            val typography = (c as GroupComposer).k(TypographyLocals.localTypography) as TypographyScheme
             TextComposables.text(D4.i_2.K(c, id), null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, typography.bodyStyle, c, 0, 3072, 57342)
             return Unit
         }

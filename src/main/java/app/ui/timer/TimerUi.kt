@@ -47,7 +47,6 @@ import S0.N_2
 import S0.d_2
 import T.A5_2
 import T.H2_2
-import W.o_2
 import W0.t_2
 import t.z0_2
 import y1.y_2
@@ -70,6 +69,7 @@ import runtime.RuntimeFunctions
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Shape
+import runtime.GroupComposer
 
 @JvmField
 var methodFetched = false
@@ -78,7 +78,7 @@ var methodFetched = false
 var cachedMethod: Method? = null
 
 fun drawTimerBackground(visible: Boolean, amount: Long, composer: Composer?, changed: Int) {
-    val composerImpl = composer as o_2
+    val composerImpl = composer as GroupComposer
     composerImpl.V(124166308)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.h(visible)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.f(amount)) 32 else 16)
@@ -99,7 +99,7 @@ fun drawTimerBackground(visible: Boolean, amount: Long, composer: Composer?, cha
 }
 
 fun timerContent(modifier: Modifier, color: Long, isBreak: Boolean, isHidden: Boolean, isPaused: Boolean, isCountdown: Boolean, streak: Int, sessionsBeforeLongBreak: Int, breakBudget: Long, showStatus: Boolean, showSessions: Boolean, showBreakBudget: Boolean, composer: Composer?, changed: Int) {
-    val composerImpl = composer as o_2
+    val composerImpl = composer as GroupComposer
     composerImpl.V(148198683)
     var dirty = changed
     dirty = dirty or (if (composerImpl.g(modifier)) 4 else 2)
@@ -164,7 +164,7 @@ fun timerContent(modifier: Modifier, color: Long, isBreak: Boolean, isHidden: Bo
 }
 
 fun fractionLabel(modifier: Modifier, numerator: Int, denominator: Int, color: Long, composer: Composer?, changed: Int) {
-    val composerImpl = composer as o_2
+    val composerImpl = composer as GroupComposer
     composerImpl.V(-1512969452)
     var dirty = changed
     dirty = dirty or (if (composerImpl.g(modifier)) 4 else 2)
@@ -215,7 +215,7 @@ fun timerScreen(modifier: Modifier, gestureModifier: Modifier, gestureState: Ges
     var dirty = changed
     var currentGestureState = gestureState
     var currentOnLongClick = onLongClick
-    val composerImpl = composer as o_2
+    val composerImpl = composer as GroupComposer
     composerImpl.V(1510336964)
     if ((changed and 6) == 0) dirty = dirty or (if (composerImpl.g(modifier)) 4 else 2)
     if ((changed and 48) == 0) dirty = dirty or (if (composerImpl.g(gestureModifier)) 32 else 16)
@@ -312,7 +312,7 @@ fun packedToRect(offset: Long, size: Long): Rect {
 }
 
 fun animatedBackground(shouldUseRestColor: Boolean, isPaused: Boolean, isBreak: Boolean, strongColor: Long, weakColor: Long, composer: Composer?, changed: Int) {
-    val composerImpl = composer as o_2
+    val composerImpl = composer as GroupComposer
     composerImpl.V(622311326)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.h(shouldUseRestColor)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.h(isPaused)) 32 else 16)
@@ -356,7 +356,7 @@ fun animatedBackground(shouldUseRestColor: Boolean, isPaused: Boolean, isBreak: 
 }
 
 fun timerCounter(visible: Boolean, isBreak: Boolean, current: Int, total: Int, strongColor: Long, weakColor: Long, composer: Composer?, changed: Int) {
-    val composerImpl = composer as o_2
+    val composerImpl = composer as GroupComposer
     composerImpl.V(-1356840320)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.h(visible)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.h(isBreak)) 32 else 16)
@@ -377,7 +377,7 @@ fun timerCounter(visible: Boolean, isBreak: Boolean, current: Int, total: Int, s
 }
 
 fun timerDisplay(modifier: Modifier, gestureState: GestureState?, time: Long, color: Long, timerStyle: TimerStyle, isPaused: Boolean, onClick: (() -> Unit)?, onLongClick: (() -> Unit)?, composer: Composer?, changed: Int) {
-    val composerImpl = composer as o_2
+    val composerImpl = composer as GroupComposer
     composerImpl.V(1720945602)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.g(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.g(gestureState)) 32 else 16)
@@ -534,7 +534,7 @@ fun rememberScrollState(composer: Composer?): z0_2 {
     val saver = z0_2.i
     // The key is the constant 0, so the initializer is created only on the first pass and then
     // reused.
-    val composerImpl = composer as o_2
+    val composerImpl = composer as GroupComposer
     val changed = composerImpl.e(0)
     var initializer = composerImpl.H()
     if (changed || initializer == EmptyValue.marker) {

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import runtime.WritableState
 import composable.ComposableBlock
 import vector.IconImage
+import runtime.GroupComposer
 
 @RunWith(RobolectricTestRunner::class)
 class MenusTest {
@@ -58,7 +59,7 @@ class MenusTest {
 
     @Test fun panelDrawsContentForItem() {
         val item = t3.n_2("Item one")
-        val itemText = ComposableBlock(1) { i: Any?, c: Any?, _: Any? -> (c as W.o_2).node("Text", (i as t3.n_2).title); Unit }
+        val itemText = ComposableBlock(1) { i: Any?, c: Any?, _: Any? -> (c as GroupComposer).node("Text", (i as t3.n_2).title); Unit }
         val v = menu(DropdownMenuContent(Modifier, Modifier, item, ComposableBlock(2) { _: Any?, _: Any? -> }, t3.c_2(1), itemText))
         assertEquals("Panel\n  Text \"Item one\"\n", v.text())
     }

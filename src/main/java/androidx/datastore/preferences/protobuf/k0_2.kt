@@ -8,12 +8,13 @@ import composable.ComposableBlock
 import vector.IconImage
 import backstack.StackEntry
 import saveable.StateHolder
+import runtime.GroupComposer
 
 object k0_2 {
     /** A dialog showing both values; dismiss calls onDismiss, confirm onChange(first, second) (MainScreenLambda kind 10). */
     @JvmStatic
     fun h(first: String, second: String, onChange: (Any?, Any?) -> Any?, onDismiss: () -> Unit, composer: Composer, changed: Int, flags: Int) {
-        val c = composer as W.o_2
+        val c = composer as GroupComposer
         c.node("Dialog") {
             c.node("Text", first)
             c.node("Text", second)

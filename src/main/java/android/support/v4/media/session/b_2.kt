@@ -17,6 +17,7 @@ import app.ui.stats.StatsViewModel
 import com.apps.adrcotfas.goodtime.R
 import format.Formatter
 import composable.LambdaFactory
+import runtime.GroupComposer
 
 object b_2 {
     /** The unit bits of a text unit in sp and in em. */
@@ -34,7 +35,7 @@ object b_2 {
      */
     @JvmStatic
     fun k(onBack: () -> Unit, statsViewModel: StatsViewModel, statsState: StatsState, c: Composer, f: Int) {
-        val composer = c as W.o_2
+        val composer = c as GroupComposer
         @Suppress("UNCHECKED_CAST")
         val uiState = lifecycle.FlowStates.collectAsState(statsViewModel.uiState, composer) as State<StatsUiState>
         val context = composer.k(LocalContext) as Context
@@ -69,6 +70,6 @@ object b_2 {
         }
     }
 
-    private fun button(c: W.o_2, text: String, onClick: () -> Unit) =
+    private fun button(c: GroupComposer, text: String, onClick: () -> Unit) =
         material.Buttons.textButton(onClick, null, false, null, null, null, LambdaFactory.remember(text.hashCode(), LabelContent(text, 1), c), c, 0, 0x1fe)
 }
