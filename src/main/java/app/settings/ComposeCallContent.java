@@ -11,9 +11,15 @@ import T.Q4_2;
 import androidx.compose.runtime.Composer;
 import androidx.datastore.preferences.protobuf.k0_2;
 
+import backstack.StackEntry;
+
 import common.ButtonRow;
 
 import components.Components;
+
+import composable.ComposableBlock;
+
+import concurrency.Scope;
 
 import gestures.ScrollJob;
 
@@ -34,15 +40,13 @@ import preferences.PreferenceComponents;
 
 import s.g0_2;
 
+import saveable.StateHolder;
+
 import schedule.ScheduleComponents;
 
 import screens.Screen;
 import screens.ScreenArgs;
 import screens.ScreenState;
-import composable.ComposableBlock;
-import backstack.StackEntry;
-import saveable.StateHolder;
-import concurrency.Scope;
 
 /**
  * first, second and third are untyped and cast in invoke, so the stored kind must match the

@@ -13,10 +13,12 @@ import kotlin.jvm.functions.Function2;
 
 import main.MainAction;
 
-import t.z0_2;
 import runtime.EmptyValue;
-import vector.IconImage;
 import runtime.GroupComposer;
+
+import t.z0_2;
+
+import vector.IconImage;
 
 /**
  * Renders one settings row chosen by kind. Every branch builds a title and a cached click action

@@ -4,6 +4,7 @@ import common.StateUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
 import runtime.WritableState;
 
 /**
