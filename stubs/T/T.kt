@@ -6,10 +6,10 @@ package T
 import S0.N_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import composable.ComposableBlock
 import material.TypographyLocals
 import material.TypographyScheme
-import androidx.compose.ui.graphics.Shape
 import runtime.GroupComposer
 
 object H2_2 {

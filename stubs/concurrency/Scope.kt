@@ -2,12 +2,12 @@
 // Dispatchers.Main, cancelled when its slot leaves the composition.
 package concurrency
 
-import runtime.Forgettable
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlin.coroutines.CoroutineContext
+import runtime.Forgettable
 
 interface Scope : CoroutineScope
 

@@ -2,8 +2,8 @@
 // the entry.
 package gestures
 
-import kotlinx.coroutines.CoroutineScope
 import backstack.StackEntry
+import kotlinx.coroutines.CoroutineScope
 
 class ScrollJob(val value: Float, val state: s.g0_2, val entry: StackEntry, continuation: Any?) : v4.e_2() {
     override suspend fun run(scope: CoroutineScope) = state.seekTo(value, entry)

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import runtime.WritableState
 import runtime.EmptyValue
-import runtime.RuntimeFunctions
 import runtime.GroupComposer
+import runtime.RuntimeFunctions
+import runtime.WritableState
 
 object FlowStates {
     @JvmStatic

@@ -2,15 +2,15 @@
 // buttons, theme and time pickers. Values before content that have no defaults mask are defaults.
 package material
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.colorText
-import runtime.WritableState
-import composable.ComposableBlock
 import S0.N_2
 import android.support.v4.media.session.b_2
 import android.support.v4.media.session.b_2.SP
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.colorText
+import composable.ComposableBlock
 import runtime.GroupComposer
+import runtime.WritableState
 
 class ColorPalette(@JvmField val a: Long, @JvmField val o: Long, @JvmField val p: Long) {
     val primary: Long get() = a

@@ -2,9 +2,9 @@
 package navhost
 
 import androidx.compose.runtime.Composer
-import support.AnimatedScope
-import composable.ComposableBlock
 import backstack.StackEntry
+import composable.ComposableBlock
+import support.AnimatedScope
 
 /** A destination whose content is invoked with the entry: content.invoke(entry, composer, flags). */
 class ContentDestination(val content: ComposableBlock)

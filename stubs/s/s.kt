@@ -6,10 +6,10 @@ package s
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
-import runtime.WritableState
 import runtime.EmptyValue
-import runtime.RuntimeFunctions
 import runtime.GroupComposer
+import runtime.RuntimeFunctions
+import runtime.WritableState
 
 class d_2(initial: Float) {
     private val state = WritableState(initial)

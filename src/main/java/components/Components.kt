@@ -3,9 +3,9 @@ package components
 import androidx.compose.runtime.Composer
 import app.settings.MenuLabelContent
 import com.apps.adrcotfas.goodtime.R
-import vector.IconImage
-import ui.EmptyModifier
 import runtime.GroupComposer
+import ui.EmptyModifier
+import vector.IconImage
 
 object Components {
     /**

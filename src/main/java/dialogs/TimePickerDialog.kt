@@ -7,9 +7,9 @@ import androidx.compose.ui.res.stringResource
 import app.settings.MainScreenLambda
 import app.ui.dropdown.OptionRow
 import com.apps.adrcotfas.goodtime.R
+import composable.LambdaFactory
 import material.TimePickerModel
 import runtime.WritableState
-import composable.LambdaFactory
 import vector.IconImage
 
 /**

@@ -2,10 +2,10 @@ package preferences
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModel
 import com.apps.adrcotfas.goodtime.R
 import common.ButtonRow
 import model.SelectionState
-import androidx.lifecycle.ViewModel
 import runtime.GroupComposer
 
 object PreferenceComponents {

@@ -2,14 +2,14 @@ package schedule
 
 import androidx.compose.runtime.Composer
 import app.settings.WeekdaySelectorLambda
-import material.ButtonColorSet
-import widgets.Widgets
 import java.time.DayOfWeek
 import java.util.Locale
-import ui.EmptyModifier
-import material.ColorPalette
+import material.ButtonColorSet
 import material.ColorLocals
+import material.ColorPalette
 import runtime.GroupComposer
+import ui.EmptyModifier
+import widgets.Widgets
 
 object ScheduleComponents {
     /** A row showing label and value; a tap calls onClick. */

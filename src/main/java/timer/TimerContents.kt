@@ -1,10 +1,10 @@
 package timer
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import app.ui.timer.fractionLabel
 import format.TimeFormat
 import format.TimeFormatter
-import androidx.compose.ui.graphics.RectangleShape
 import runtime.GroupComposer
 
 // AnimatedVisibility contents of TimerUi.kt: invoke(scope, composer, changed).

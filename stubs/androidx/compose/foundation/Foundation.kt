@@ -2,9 +2,9 @@
 // click (a_2.f), scrollable (a_2.k), and the scrolling layout element.
 package androidx.compose.foundation
 
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.colorText
-import androidx.compose.foundation.gestures.Orientation
 
 /** A click element: a tap on the node calls onClick, a long tap onLongClick. */
 class Clickable(val onClick: () -> Unit, val onLongClick: (() -> Unit)?) : Modifier.Element("clickable")

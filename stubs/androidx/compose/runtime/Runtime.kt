@@ -3,9 +3,9 @@
 // remember keeps its slot in a group keyed by its caller's source position.
 package androidx.compose.runtime
 
-import runtime.WritableState
 import runtime.EmptyValue
 import runtime.GroupComposer
+import runtime.WritableState
 
 interface Composer
 

@@ -1,8 +1,8 @@
 package app.settings
 
+import backstack.StackEntry
 import navhost.DialogNavigatorRef
 import snapshots.StateList
-import backstack.StackEntry
 
 /**
  * Kind 4: the DisposableEffect of a shown dialog entry. The entry joins the list while it shows;

@@ -3,6 +3,8 @@ package app.settings
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
+import backstack.StackEntry
+import composable.ComposableBlock
 import navhost.ComposeDestination
 import navhost.ContentDestination
 import navhost.DialogNavigatorRef
@@ -12,11 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import runtime.WritableState
-import composable.ComposableBlock
-import backstack.StackEntry
-import saveable.StateHolder
 import runtime.GroupComposer
+import runtime.WritableState
+import saveable.StateHolder
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {

@@ -2,6 +2,9 @@ package app.settings
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModel
+import java.time.DayOfWeek
+import java.time.DayOfWeek.*
 import model.SelectionState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,10 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.time.DayOfWeek
-import java.time.DayOfWeek.*
 import runtime.WritableState
-import androidx.lifecycle.ViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class PreferencesTest {

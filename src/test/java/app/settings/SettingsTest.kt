@@ -7,8 +7,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import t.z0_2
 import runtime.WritableState
+import t.z0_2
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {

@@ -4,11 +4,11 @@
 package androidx.compose.ui.platform
 
 import H0.LayoutNode
-import runtime.Composition
 import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import runtime.Composition
 
 @JvmField
 val LocalContext = W.T0_2 { error("no Context provided") }

@@ -14,16 +14,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 import kotlin.jvm.functions.Function3
-import runtime.WritableState
-import runtime.EmptyValue
+
+import androidx.compose.ui.graphics.RectangleShape
 import composable.ComposableBlock
 import composable.LambdaFactory
-import ui.EmptyModifier
 import graphics.ColorMath
-import material.ColorPalette
 import material.ColorLocals
-import androidx.compose.ui.graphics.RectangleShape
+import material.ColorPalette
+import runtime.EmptyValue
 import runtime.GroupComposer
+import runtime.WritableState
+import ui.EmptyModifier
 
 // kind 0: list of selectable options, kind 1: fixed menu of four actions, otherwise: animated panel content
 class DropdownMenuContent private constructor(

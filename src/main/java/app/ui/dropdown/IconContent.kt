@@ -1,7 +1,7 @@
 package app.ui.dropdown
 
-import vector.IconImage
 import runtime.GroupComposer
+import vector.IconImage
 
 /** An icon button's icon: kind 0 the time picker's mode switch, kind 1 any other icon button. */
 class IconContent(@JvmField val icon: IconImage, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {

@@ -11,23 +11,24 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 import kotlin.jvm.functions.Function2
+
 import composable.ComposableBlock
 import composable.LambdaFactory
-import node.NodeSetters
-import ui.ModifierMaterializer
-import ui.EmptyModifier
-import ui.Alignments
-import support.ComposeHelpers
-import layout.RowPolicies
-import material.ColorPalette
-import material.ColorLocals
-import material.TypographyScheme
-import material.TypographyLocals
-import material.Buttons
-import material.TextComposables
 import layout.Arrangements
-import runtime.RuntimeFunctions
+import layout.RowPolicies
+import material.Buttons
+import material.ColorLocals
+import material.ColorPalette
+import material.TextComposables
+import material.TypographyLocals
+import material.TypographyScheme
+import node.NodeSetters
 import runtime.GroupComposer
+import runtime.RuntimeFunctions
+import support.ComposeHelpers
+import ui.Alignments
+import ui.EmptyModifier
+import ui.ModifierMaterializer
 
 // kind 0: title, content and two buttons laid out in a column; otherwise: the surface wrapping them
 class OptionRow(

@@ -2,9 +2,9 @@ package app.ui.dropdown
 
 import app.ui.main.showSystemBars
 import com.apps.adrcotfas.goodtime.MainActivity
+import concurrency.Scope
 import kotlinx.coroutines.launch
 import runtime.WritableState
-import concurrency.Scope
 
 /** Kind 1: while the bars are hidden, shows them again and records that in barsState. */
 class ScopedAction(

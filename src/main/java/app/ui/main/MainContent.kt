@@ -1,16 +1,16 @@
 package app.ui.main
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import app.ui.timer.ScreenStyle
 import app.ui.timer.timerScreen
 import com.apps.adrcotfas.goodtime.MainActivity
-import gesture.GestureState
-import timer.TimerUiState
-import runtime.WritableState
-import runtime.EmptyValue
 import concurrency.Scope
-import androidx.compose.ui.graphics.RectangleShape
+import gesture.GestureState
+import runtime.EmptyValue
 import runtime.GroupComposer
+import runtime.WritableState
+import timer.TimerUiState
 
 /**
  * The main screen's content (MainScreenLambda kind 9): the timer screen on the style's background.

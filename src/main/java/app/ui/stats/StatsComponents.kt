@@ -9,11 +9,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import app.settings.MainScreenLambda
 import com.apps.adrcotfas.goodtime.R
+import composable.LambdaFactory
 import format.Formatter
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import composable.LambdaFactory
 
 /**
  * Days before the local date of [millis] can be picked, later ones cannot. The picker asks with each day's

@@ -2,11 +2,11 @@ package app.ui.stats
 
 import androidx.compose.ui.Modifier
 import app.ui.dropdown.IconContent
-import vector.IconImage
-import material.TypographyScheme
-import material.TypographyLocals
 import material.TextComposables
+import material.TypographyLocals
+import material.TypographyScheme
 import runtime.GroupComposer
+import vector.IconImage
 
 /** Kind 1: a tab button's label, [text] in the body style. */
 class LabelContent(@JvmField val text: String, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {

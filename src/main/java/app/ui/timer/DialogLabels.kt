@@ -3,9 +3,9 @@ package app.ui.timer
 import androidx.compose.runtime.Composer
 import com.apps.adrcotfas.goodtime.R
 import composable.ComposableBlock
-import material.TypographyScheme
-import material.TypographyLocals
 import material.TextComposables
+import material.TypographyLocals
+import material.TypographyScheme
 import runtime.GroupComposer
 
 /** Button contents of a dialog's button row (MainScreenLambda kind 10): the words Cancel and OK. */

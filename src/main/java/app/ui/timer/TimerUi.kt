@@ -1,8 +1,6 @@
 package app.ui.timer
 
 import android.os.Build
-import android.support.v4.media.session.b_2.EM
-import android.support.v4.media.session.b_2.SP
 import android.util.Log
 import android.util.SparseArray
 import android.view.KeyEvent
@@ -14,7 +12,6 @@ import androidx.compose.ui.Modifier
 import com.apps.adrcotfas.goodtime.R
 import domain.DomainLabel
 import domain.TimerType
-import composable.LambdaFactory
 import f1.c_2
 import font.TimerFonts
 import format.TimeFormatter
@@ -51,25 +48,29 @@ import W0.t_2
 import t.z0_2
 import y1.y_2
 import y1.z_2
-import runtime.EmptyValue
-import node.NodeSetters
-import ui.ModifierMaterializer
-import ui.EmptyModifier
-import ui.Alignments
-import graphics.ColorMath
-import support.ComposeHelpers
-import layout.RowPolicies
-import material.ColorPalette
-import material.ColorLocals
-import material.TypographyScheme
-import material.TypographyLocals
-import material.TextComposables
-import layout.Arrangements
-import runtime.RuntimeFunctions
+
+import android.support.v4.media.session.b_2.EM
+import android.support.v4.media.session.b_2.SP
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Shape
+import composable.LambdaFactory
+import graphics.ColorMath
+import layout.Arrangements
+import layout.RowPolicies
+import material.ColorLocals
+import material.ColorPalette
+import material.TextComposables
+import material.TypographyLocals
+import material.TypographyScheme
+import node.NodeSetters
+import runtime.EmptyValue
 import runtime.GroupComposer
+import runtime.RuntimeFunctions
+import support.ComposeHelpers
+import ui.Alignments
+import ui.EmptyModifier
+import ui.ModifierMaterializer
 
 @JvmField
 var methodFetched = false

@@ -6,16 +6,16 @@ import androidx.compose.ui.platform.ComposeView
 import app.settings.ComposeCallContent
 import app.settings.MainScreenLambda
 import app.settings.PreferenceGroupContent
+import composable.ComposableBlock
 import data.ConfigData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import runtime.WritableState
-import composable.ComposableBlock
-import vector.IconImage
 import runtime.GroupComposer
+import runtime.WritableState
+import vector.IconImage
 
 @RunWith(RobolectricTestRunner::class)
 class MenusTest {

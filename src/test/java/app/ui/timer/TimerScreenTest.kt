@@ -18,9 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import runtime.WritableState
 import settings.TimerStyle
 import timer.TimerUiState
-import runtime.WritableState
 
 @RunWith(RobolectricTestRunner::class)
 class TimerScreenTest {

@@ -5,9 +5,13 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.View
 import androidx.compose.foundation.ScrollingLayoutElement
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ComposeView
 import app.settings.WeekdaySelectorLambda
 import com.apps.adrcotfas.goodtime.R
+import java.lang.ref.WeakReference
+import java.time.DayOfWeek
+import java.util.Locale
 import material.ButtonColorSet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,11 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
-import java.lang.ref.WeakReference
-import java.time.DayOfWeek
-import java.util.Locale
 import runtime.WritableState
-import androidx.compose.ui.geometry.Rect
 
 @RunWith(RobolectricTestRunner::class)
 class TimerUtilsTest {

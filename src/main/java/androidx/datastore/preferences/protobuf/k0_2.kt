@@ -3,12 +3,12 @@ package androidx.datastore.preferences.protobuf
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import app.settings.MainScreenLambda
-import java.util.UUID
-import composable.ComposableBlock
-import vector.IconImage
 import backstack.StackEntry
-import saveable.StateHolder
+import composable.ComposableBlock
+import java.util.UUID
 import runtime.GroupComposer
+import saveable.StateHolder
+import vector.IconImage
 
 object k0_2 {
     /** A dialog showing both values; dismiss calls onDismiss, confirm onChange(first, second) (MainScreenLambda kind 10). */

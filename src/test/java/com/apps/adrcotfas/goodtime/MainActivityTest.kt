@@ -11,6 +11,8 @@ import app.main.MainUiState
 import app.settings.MainScreenLambda
 import app.ui.main.ThemeSettings
 import kotlinx.coroutines.flow.update
+import material.ColorLocals
+import material.ColorPalette
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,8 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import runtime.WritableState
-import material.ColorPalette
-import material.ColorLocals
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {

@@ -15,8 +15,8 @@ import app.ui.stats.StatsState
 import app.ui.stats.StatsUiState
 import app.ui.stats.StatsViewModel
 import com.apps.adrcotfas.goodtime.R
-import format.Formatter
 import composable.LambdaFactory
+import format.Formatter
 import runtime.GroupComposer
 
 object b_2 {
